@@ -1,0 +1,72 @@
+package app.handlers;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.zentetor.CategoryFragment;
+
+public final class CategoriesLoadListener implements e2.r_2.b_2 {
+   public final CategoryFragment activity;
+
+   public CategoriesLoadListener(final CategoryFragment activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(final Object result) {
+      CategoryFragment fragment = this.activity;
+      JSONObject response = (JSONObject)result;
+      if (response != null || response.length() > 0) {
+         try {
+            // A missing key makes getJSONArray or getString throw JSONException, which ends the
+            // loop. Items added before the failure stay in categories.
+            JSONArray categories = response.getJSONArray("Categories");
+            for (int i = 0; i < categories.length(); i++) {
+               JSONObject category = categories.getJSONObject(i);
+               WallpaperItem item = new WallpaperItem();
+               String name = category.getString("name");
+               if (name != null) {
+                  item.name = name;
+               }
+               String type = category.getString("type");
+               if (type != null) {
+                  item.type = type;
+               }
+               String thumb = category.getString("thumb");
+               if (thumb != null) {
+                  item.thumb = thumb;
+               }
+               fragment.categories.add(item);
+            }
+         } catch (JSONException e) {
+            e.printStackTrace();
+         }
+      }
+      // The adapter is rebuilt from fragment.categories whether or not parsing succeeded.
+      fragment.loadingView.setVisibility(View.INVISIBLE);
+      List<WallpaperItem> categories = fragment.categories;
+      CategoryAdapter adapter = new CategoryAdapter(fragment.h(), categories);
+      fragment.categoryAdapter = adapter;
+      adapter.items.clear();
+      // Keep only the first category of each name.
+      HashSet<String> names = new HashSet<>();
+      // For example, names A, B, A leave A and B in items.
+      for (WallpaperItem item : adapter.allItems) {
+         if (names.add(item.name)) {
+            adapter.items.add(item);
+         }
+      }
+      adapter.a.b();
+      // The adapter is attached only after items is filled, so the list first appears already
+      // deduplicated.
+      fragment.recyclerView.setAdapter(fragment.categoryAdapter);
+      fragment.categoryAdapter.a.b();
+      fragment.categoryAdapter.a.b();
+   }
+}

@@ -1,0 +1,25 @@
+package app.handlers;
+
+import com.zentetor.MainActivity;
+
+public class MainAdLoadCallback extends u3.b_2 {
+   public final MainActivity activity;
+
+   @Override
+   public void b(final Object loadedAd) {
+      MainActivity activity = this.activity;
+      // Stores the loaded ad and attaches its finish callback. On error, the stored ad is cleared.
+      u3.a_2 ad = (u3.a_2)loadedAd;
+      activity.interstitialAd = ad;
+      ad.b(new MainFinishCallback(this));
+   }
+
+   @Override
+   public void a(final m3.j_2 error) {
+      this.activity.interstitialAd = null;
+   }
+
+   public MainAdLoadCallback(final MainActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,589 @@
+package app.handlers;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.webkit.URLUtil;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.ag.floatingactionmenu.OptionsFabLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.zentetor.AllWall;
+import com.zentetor.AnimatedG;
+import com.zentetor.MyServic;
+import com.zentetor.R;
+import com.zentetor.myService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
+ * Every button acts on whichever page is current when it is tapped.
+ */
+public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
+    public String[] timeOptions;
+    public File wallpaperDir;
+    public WallpaperHelper favorites;
+    public static final int START_INDEX;
+    public u3.a_2 interstitialAd;
+    public ViewPager viewPager;
+    public TextView licenseView;
+    public String logTag;
+    public TextView authorView;
+    public TextView sourceView;
+    public Button favoriteButton;
+    public Button similarButton;
+    public Button autoButton;
+    public Button downloadButton;
+    public Button backButton;
+    public Button dualButton;
+    public int currentPosition;
+    public ImageView infoButton;
+    public OptionsFabLayout fabLayout;
+    public ArrayList<FavoriteItem> wallpapers;
+    public TextView titleView;
+
+    public WallpaperSliderFragment() {
+        this.logTag=WallpaperSliderFragment.class.getSimpleName();
+        this.currentPosition=0;
+        this.wallpaperDir=new File("/storage/emulated/0/Pictures/WallpaperArts");
+    }
+
+    @Override
+    public View A(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View rootView = inflater.inflate(R.layout.fragment_image_slider, container, false);
+        this.viewPager = (ViewPager)rootView.findViewById(R.id.viewpager);
+        this.titleView = (TextView)rootView.findViewById(R.id.title);
+        this.authorView = (TextView)rootView.findViewById(R.id.author);
+        this.infoButton = (ImageView)rootView.findViewById(R.id.info);
+        this.sourceView = (TextView)rootView.findViewById(R.id.source);
+        this.licenseView = (TextView)rootView.findViewById(R.id.license);
+        (this.fabLayout = (OptionsFabLayout)rootView.findViewById(R.id.fab_l)).setMiniFabsColors(R.color.grey, R.color.grey, R.color.redd, R.color.orange);
+        this.fabLayout.setMainFabOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            public void onClick(final View view) {
+                // Collapse the mini fabs when they are open
+                final i3.c_2 fabMenu = WallpaperSliderFragment.this.fabLayout.i;
+                if (fabMenu.l) {
+                    fabMenu.l = false;
+                    fabMenu.c(8);
+                }
+            }
+        });
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x((LinearLayout)rootView.findViewById(R.id.bottom_sheet));
+        final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
+            @Override
+            public void b(final View view, final int state) {
+            }
+
+            @Override
+            public void a(final View view, final float offset) {
+            }
+        };
+        Objects.requireNonNull(bottomSheetBehavior);
+        Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        // Drops every callback already registered on the sheet and keeps only the no-op one, which
+        // is the replace-all behaviour the warning above describes.
+        bottomSheetBehavior.Q.clear();
+        bottomSheetBehavior.Q.add(bottomSheetCallback);
+        this.licenseView = (TextView)rootView.findViewById(R.id.license);
+        this.favorites = new WallpaperHelper();
+        this.favoriteButton = (Button)rootView.findViewById(R.id.favorite);
+        AnimationUtils.loadAnimation(this.f(), R.anim.spin);
+        this.autoButton = (Button)rootView.findViewById(R.id.autos);
+        this.downloadButton = (Button)rootView.findViewById(R.id.downl);
+        this.backButton = (Button)rootView.findViewById(R.id.backB);
+        this.dualButton = (Button)rootView.findViewById(R.id.dual);
+        this.similarButton=(Button)rootView.findViewById(R.id.simil);
+        // The arguments must carry a non-null list under "images". Otherwise the size log below
+        // throws.
+        this.wallpapers = (ArrayList<FavoriteItem>)this.o.getSerializable("images");
+        // A missing "position" reads as 0, the first page.
+        this.currentPosition = this.o.getInt("position");
+        Log.e(this.logTag, "position: " + this.currentPosition);
+        Log.e(this.logTag, "images size: " + this.wallpapers.size());
+        this.viewPager.setAdapter((p1.a_2)new ImagePagerAdapter());
+        this.viewPager.y(true, (ViewPager.k_2)new SliderPageTransformer());
+        this.viewPager.b(this.pageChangeListener);
+        this.viewPager.D = false;
+        this.viewPager.x(this.currentPosition, false, false, 0);
+        // The info views otherwise change only from pageChangeListener, so the starting page is
+        // filled in here.
+        this.updateInfo();
+        // Load an interstitial ad once the ads SDK is initialized
+        m3.l_2.a(this.h(), new q3.b_2() {
+            @Override
+            public void a(final q3.a_2 status) {
+
+                final m3.d_2.a_2 requestBuilder = new m3.d_2.a_2();
+                final m3.d_2 request = new m3.d_2(requestBuilder);
+                u3.a_2.a(WallpaperSliderFragment.this.h(), WallpaperSliderFragment.this.r(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
+            }
+        });
+        this.infoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            public void onClick(final View view) {
+                // 3 and 4 are BottomSheetBehavior's expanded and collapsed states. A tap expands
+                // the sheet unless it is already expanded, in which case it collapses.
+                if (bottomSheetBehavior.G != 3) {
+                    bottomSheetBehavior.C(3);
+                }
+                else {
+                    bottomSheetBehavior.C(4);
+                }
+            }
+        });
+        this.autoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            Intent allIntent;
+            Intent intent;
+
+            {
+                this.allIntent = new Intent(WallpaperSliderFragment.this.h(), AllWall.class);
+                this.intent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+            }
+
+            public void onClick(final View view) {
+                if (WallpaperSliderFragment.this.isServiceRunning(MyServic.class)) {
+                    this.intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                    WallpaperSliderFragment.this.h().startService(this.intent);
+                }
+                // A running MyServic is stopped. Otherwise an interval is asked for before it is
+                // started.
+                final Context context = WallpaperSliderFragment.this.h();
+                final Intent intent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                if (WallpaperSliderFragment.this.isServiceRunning(MyServic.class)) {
+                    intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                    context.startService(intent);
+                }
+                else {
+                    // Ask for the interval of the automatic wallpaper change
+                    final NumberPicker numberPicker = new NumberPicker(context);
+                    // Picker values 0..6 index the seven entries of timeOptions.
+                    // setDisplayedValues needs at least max - min + 1 entries.
+                    numberPicker.setMaxValue(6);
+                    numberPicker.setMinValue(0);
+                    WallpaperSliderFragment.this.timeOptions = new String[] { "01 Min", "05 Min", "10 Min", "15 Min", "30 Min", "45 Min", "60 Min" };
+                    numberPicker.setDisplayedValues(WallpaperSliderFragment.this.timeOptions);
+                    final FrameLayout pickerFrame = new FrameLayout(context);
+                    // -2, -2, 17: wrap content in both directions, centred.
+                    pickerFrame.addView(numberPicker, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-2, -2, 17));
+                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.MyDialogTheme);
+                    final AlertController.b_2 params = builder.a;
+                    params.p = pickerFrame;
+                    params.d = "Auto Wallpaper Setting";
+                    params.f = "Download at least two wallpapers and Choose your specific time for changing wallpapers";
+                    // Start hands the picker and the MyServic intent to WallpaperPickListener.
+                    final WallpaperPickListener wallpaperPickListener = new WallpaperPickListener(WallpaperSliderFragment.this, numberPicker, intent);
+                    params.k = "Start";
+                    params.l = (DialogInterface.OnClickListener)wallpaperPickListener;
+                    params.i = params.a.getText(android.R.string.cancel);
+                    builder.a.j = null;
+                    builder.a().show();
+                }
+            }
+        });
+        this.downloadButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            public void onClick(final View view) {
+                if (isNetworkAvailable(WallpaperSliderFragment.this)) {
+                    // The URL comes from the page shown at tap time.
+                    final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
+                    // 0 is PackageManager.PERMISSION_GRANTED. Without the permission only the
+                    // request with code 1 is made, yet the toast below shows in both branches.
+                    if (b0.a_2.a(WallpaperSliderFragment.this.h(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.h(), uri);
+                    }
+                    else {
+                        a0.a_2.c(WallpaperSliderFragment.this.f(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                    }
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Wallpaper will download soon in Photo Gallery...", 1).show();
+                }
+                else {
+                    showNoInternetDialog();
+                }
+            }
+        });
+        this.similarButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            FavoriteItem favoriteItem=wallpapers.get(viewPager.getCurrentItem());
+            Intent intent=new Intent(h(), AllWall.class);
+            Intent intent1=new Intent(h(), MyServic.class);
+
+            public void onClick(View view) {
+                // Re-read on every tap, because the item captured when the listener was built may
+                // belong to another page. The category is sent as both "name" and "type".
+                favoriteItem=wallpapers.get(viewPager.getCurrentItem());
+                intent.putExtra("name",favoriteItem.category);
+                intent.putExtra("type",favoriteItem.category);
+                h().startActivity(intent);
+            }
+        });
+        this.favoriteButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            public void onClick(final View view) {
+                final FavoriteItem favoriteItem = WallpaperSliderFragment.this.wallpapers.get(WallpaperSliderFragment.this.viewPager.getCurrentItem());
+                final String id = favoriteItem.id;
+                final AnimatedG mainActivity = new AnimatedG();
+                // Toggles the state: a stored id is removed, anything else is appended.
+                if (WallpaperSliderFragment.this.favorites.isFavorite(WallpaperSliderFragment.this.h(), id)) {
+                    final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
+                    final Context context = WallpaperSliderFragment.this.h();
+                    Objects.requireNonNull(helper);
+                    final AnimatedG mainActivity2 = new AnimatedG();
+                    try {
+                        final ArrayList<FavoriteItem> favoriteList = helper.loadFavorites(context);
+                        if (favoriteList != null) {
+                            // Every stored item with this id is removed, and the list is saved
+                            // after each removal. Any Throwable here is caught and ignored, and
+                            // the unfavourited state is shown regardless.
+                            for (final FavoriteItem storedItem : favoriteList) {
+                                if (storedItem.id.equals(id)) {
+                                    favoriteList.remove(storedItem);
+                                    helper.saveFavorites(context, favoriteList);
+                                }
+                            }
+                        }
+                    }
+                    catch (Throwable t) {}
+                    WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Removed from Favorites", 0).show();
+                }
+                else {
+                    final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
+                    final Context context = WallpaperSliderFragment.this.h();
+                    List list;
+                    // A null from loadFavorites counts as an empty list. This branch runs only
+                    // when isFavorite returned false.
+                    if ((list = helper.loadFavorites(context)) == null) {
+                        list = new ArrayList();
+                    }
+                    list.add(favoriteItem);
+                    helper.saveFavorites(context, (List<FavoriteItem>)list);
+                    WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.yellow);
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Added to Favorites", 0).show();
+                }
+            }
+        });
+        this.backButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            public void onClick(final View view) {
+                WallpaperSliderFragment.this.o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                // Show the interstitial if one is loaded, otherwise close right away
+                if (WallpaperSliderFragment.this.interstitialAd != null) {
+                    // Once the ad is shown, Z(false, false) is left to FullScreenAdCallback.a().
+                    WallpaperSliderFragment.this.interstitialAd.d(WallpaperSliderFragment.this.f());
+                    return;
+                }
+                WallpaperSliderFragment.this.Z(false, false);
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void G() {
+        this.M = true;
+        Z(false, false);
+    }
+
+    public final void updateInfo() {
+        // An empty list leaves the info views and buttons untouched.
+        if (this.wallpapers.size() > 0) {
+            final FavoriteItem favoriteItem = this.wallpapers.get(this.viewPager.getCurrentItem());
+            // type must be non-null. A type containing "dual" swaps the fab menu for the dual
+            // button, which also uses secondaryUrl.
+            if (favoriteItem.type.contains("dual")) {
+                this.dualButton.setVisibility(0);
+                this.fabLayout.setVisibility(4);
+            }
+            else {
+                this.fabLayout.setVisibility(0);
+                this.dualButton.setVisibility(4);
+            }
+            final String id = favoriteItem.id;
+            this.titleView.setText((CharSequence)favoriteItem.title);
+            this.authorView.setText((CharSequence)favoriteItem.author);
+            this.sourceView.setText((CharSequence)favoriteItem.source);
+            this.licenseView.setText((CharSequence)favoriteItem.license);
+            Button button;
+            int backgroundResource;
+            if (this.favorites.isFavorite(this.h(), id)) {
+                button = this.favoriteButton;
+                backgroundResource = R.drawable.yellow;
+            }
+            else {
+                button = this.favoriteButton;
+                backgroundResource = R.drawable.ic_favorite_border_black_24dp;
+            }
+            button.setBackgroundResource(backgroundResource);
+        }
+    }
+
+    /**
+     * True whenever any network is active. Reaching the image host is not tested.
+     */
+    public static boolean isNetworkAvailable(final WallpaperSliderFragment fragment) {
+        return ((ConnectivityManager)fragment.h().getSystemService("connectivity")).getActiveNetworkInfo() != null;
+    }
+
+    public void showNoInternetDialog() {
+        final androidx.appcompat.app.b_2 dialog = new androidx.appcompat.app.b_2.a_2(this.h(), R.style.MyDialogTheme).a();
+        dialog.setTitle((CharSequence)"Internet Connection");
+        dialog.setCanceledOnTouchOutside(false);
+        final AlertController controller = dialog.k;
+        controller.f = "Please check your internet connection and Try Again";
+        final TextView messageView = controller.F;
+        if (messageView != null) {
+            messageView.setText((CharSequence)"Please check your internet connection and Try Again");
+        }
+        dialog.f(-3, (CharSequence)"Ok", (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+            public void onClick(final DialogInterface dialogInterface, final int which) {
+                WallpaperSliderFragment.this.Z(false, false);
+            }
+        });
+        dialog.show();
+        // Dialog buttons exist only after show(), so they are coloured afterwards. -3 is the
+        // neutral Ok button, set to black; -2 is the negative button, set to white.
+        dialog.c(-3).setTextColor(-16777216);
+        dialog.c(-2).setTextColor(-1);
+    }
+
+    @Override
+    public void w(Bundle savedInstanceState) {
+        this.M = true;
+        o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    }
+
+    @Override
+    public void z(Bundle bundle) {
+        super.z(bundle);
+        if (androidx.fragment.app.a0_2.L(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + 16973834);
+        }
+        this.h0 = 0;
+        this.i0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+    }
+
+    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        @Override
+        public void b(int state) {
+
+        }
+
+        @Override
+        public void c(int position) {
+            // Refreshes title, credits and button states for the newly selected page.
+            updateInfo();
+        }
+
+        @Override
+        public void a(int position, float offset, int offsetPixels) {
+
+        }
+    };
+
+    /**
+     * Matches full class names against the system's running-service list. On recent Android that
+     * list holds only this app's own services.
+     */
+    public boolean isServiceRunning(Class<?> cls) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) h().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+            if (cls.getName().equals(runningServiceInfo.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public class ImagePagerAdapter extends p1.a_2 {
+
+        @Override
+        public int c() {
+            // The page count follows the list, so an empty list gives no pages.
+            return wallpapers.size();
+        }
+
+        @Override
+        public Object d(ViewGroup viewGroup, int i) {
+            // The dual and fab handlers below send their requests through this myService intent,
+            // and each tap overwrites its extras.
+            Intent intent = new Intent(WallpaperSliderFragment.this.h(), myService.class);
+            View itemView = ((LayoutInflater) WallpaperSliderFragment.this.h().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.image_fullscreen_preview, viewGroup, false);
+            final ImageView imageView = (ImageView) itemView.findViewById(R.id.image_preview);
+            FavoriteItem favoriteItem = wallpapers.get(i);
+            final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            progressBar.setVisibility(0);
+            // Thumbnail is shown while the full image loads
+            g2.h_2<Drawable> thumbnailRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.thumbUrl);
+            c3.d_2 baseOptions = new c3.d_2().p(t2.j_2.a, new t2.n_2());
+            baseOptions.G = true;
+            c3.d_2 cacheOptions = baseOptions.e(m2.l_2.b).m(true).i(g2.f_2.HIGH);
+            Objects.requireNonNull(cacheOptions);
+            c3.d_2 requestOptions = cacheOptions.p(t2.j_2.b, new t2.g_2()).q(new t2.g_2(), new t2.s_2(50));
+            g2.h_2<Drawable> imageRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.imageUrl);
+            // Both outcomes hide the spinner, whether the full image loads or fails.
+            imageRequest.q = new c3.c_2() {
+                @Override
+                public boolean b(Object resource, Object model, d3.g_2 target, j2.a_2 dataSource, boolean isFirstResource) {
+                    Drawable drawable = (Drawable) resource;
+                    progressBar.setVisibility(4);
+                    return false;
+                }
+
+                @Override
+                public boolean a(m2.r_2 exception, Object model, d3.g_2 target, boolean isFirstResource) {
+                    progressBar.setVisibility(4);
+                    return false;
+                }
+            };
+            imageRequest.a(requestOptions);
+            imageRequest.r = thumbnailRequest;
+            imageRequest.e(imageView);
+            viewGroup.addView(itemView);
+            // These listeners are replaced each time a page is built, so they read the current
+            // item at tap time rather than page i.
+            sourceView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    FavoriteItem item = wallpapers.get(viewPager.getCurrentItem());
+                    // Only a valid URL is opened; otherwise the tap does nothing.
+                    if (URLUtil.isValidUrl(item.sourceUrl)) {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.sourceUrl));
+                        WallpaperSliderFragment fragment = WallpaperSliderFragment.this;
+                        Objects.requireNonNull(fragment);
+                        androidx.fragment.app.w_2 host = fragment.C;
+                        // Tapping while the fragment is detached throws.
+                        if (host == null) {
+                            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                        }
+                        Context context = host.j;
+                        Object obj = b0.a_2.a;
+                        b0.a_2.a_3.b(context, intent, (Bundle) null);
+                    }
+                }
+            });
+            dualButton.setOnClickListener(new View.OnClickListener() {
+                Intent service = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+
+                public void onClick(View view) {
+                    if (isNetworkAvailable(WallpaperSliderFragment.this)) {
+                        if (isServiceRunning(MyServic.class)) {
+                            // A running MyServic is sent the stop action before the new wallpapers
+                            // are requested.
+                            Intent intent = this.service;
+                            Objects.requireNonNull(WallpaperSliderFragment.this);
+                            intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                            WallpaperSliderFragment.this.h().startService(this.service);
+                        }
+                        // Main screen gets the first image, lock screen the second
+                        FavoriteItem item = wallpapers.get(viewPager.getCurrentItem());
+                        String str = item.imageUrl;
+                        String str2 = item.secondaryUrl;
+                        // The same intent is started twice, first with imageUrl and lock "1", then
+                        // with secondaryUrl and lock "2". The second start still carries the
+                        // "input" extra set here.
+                        intent.putExtra("url", str);
+                        intent.putExtra("lock", "1");
+                        intent.putExtra("input", "Lock and Main Screen Wallpaper will set soon...");
+                        WallpaperSliderFragment.this.h().startService(intent);
+                        Toast.makeText(WallpaperSliderFragment.this.h(), "Lock and Main Screen Wallpaper will set soon...", 1).show();
+                        intent.putExtra("url", str2);
+                        intent.putExtra("lock", "2");
+                        WallpaperSliderFragment.this.h().startService(intent);
+                        return;
+                    }
+                    showNoInternetDialog();
+                }
+            });
+            fabLayout.setMiniFabSelectedListener(new OptionsFabLayout.d_2() {
+                String primaryUrl;
+                Intent serviceIntent;
+                Intent allWallIntent;
+
+                {
+                    // Set when the listener is built. a() re-reads it because the tapped page may
+                    // differ.
+                    this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
+                    this.allWallIntent = new Intent(WallpaperSliderFragment.this.h(), AllWall.class);
+                    this.serviceIntent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                }
+
+                public void a(MenuItem menuItem) {
+                    if (isNetworkAvailable(WallpaperSliderFragment.this)) {
+                        this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
+                        int itemId = menuItem.getItemId();
+                        String str = "";
+                        // "1" marks the main screen and "2" the lock screen, as in the dual
+                        // button. Any other menu id does nothing.
+                        if (itemId != R.id.fab_lock) {
+                            if (itemId == R.id.fab_main) {
+                                if (isServiceRunning(MyServic.class)) {
+                                    Intent intent = this.serviceIntent;
+                                    Objects.requireNonNull(WallpaperSliderFragment.this);
+                                    intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                                    WallpaperSliderFragment.this.h().startService(this.serviceIntent);
+                                }
+                                intent.putExtra("lock", "1");
+                                intent.putExtra("url", this.primaryUrl);
+                                str = "Main Screen wallpaper will set soon...";
+                            } else {
+                                return;
+                            }
+                        } else {
+                            if (isServiceRunning(MyServic.class)) {
+                                Intent intent2 = this.serviceIntent;
+                                Objects.requireNonNull(WallpaperSliderFragment.this);
+                                intent2.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                                WallpaperSliderFragment.this.h().startService(this.serviceIntent);
+                            }
+                            intent.putExtra("lock", "2");
+                            intent.putExtra("url", this.primaryUrl);
+                            str = "Lock Screen wallpaper will set soon...";
+                        }
+                        intent.putExtra("input", str);
+                        Toast.makeText(WallpaperSliderFragment.this.h(), str, 1).show();
+                        WallpaperSliderFragment.this.h().startService(intent);
+                        return;
+                    }
+                    // Offline, only this toast appears and no service is started.
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Check Internet...", Toast.LENGTH_SHORT).show();
+                }
+            });
+            return itemView;
+        }
+
+        @Override
+        public boolean e(View view, Object obj) {
+            // d() returns the page view itself as its key, so a view matches only its own key.
+            return view == obj;
+        }
+
+        @Override
+        public void a(ViewGroup viewGroup, int i, Object obj) {
+            // Removes the view that d() added.
+            viewGroup.removeView((View) obj);
+        }
+    }
+
+
+    static {
+        START_INDEX = 0;
+    }
+}

@@ -1,0 +1,277 @@
+package com.zentetor;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.f0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import e.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.handlers.LaterClickListener;
+import app.handlers.MainAdLoadCallback;
+import app.handlers.RateAppClickListener;
+
+public class MainActivity extends h_2 implements NavigationView.a_2 {
+
+    public static final int INITIAL_PAGE = 0;
+
+    public ViewPager viewPager;
+    public Button favaButton, popularButton;
+    public u3.a_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        r().x(toolbar);
+        s().n(false);
+        e.a_2 actionBar = s();
+        favaButton = findViewById(R.id.fava);
+        popularButton = findViewById(R.id.popular);
+
+        actionBar.o(R.drawable.ic_menu_black_24dp);
+
+        actionBar.m(true);
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // The rating prompt is counted only while the user has not opted out through
+        // "dontshowagain".
+        if (!this.isFinishing()) {
+            SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            if (!prefs.getBoolean("dontshowagain", false)) {
+                SharedPreferences.Editor editor = prefs.edit();
+
+                // Increment launch counter
+                long launch_count = prefs.getLong("launch_count", 0) + 1;
+                editor.putLong("launch_count", launch_count);
+
+                // Get date of first launch
+                Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+                // 0 means no first-launch time is stored yet, so it is written exactly once.
+                if (date_firstLaunch == 0) {
+                    date_firstLaunch = System.currentTimeMillis();
+                    editor.putLong("date_firstlaunch", date_firstLaunch);
+                }
+
+                // Ask for a rating from the fifth launch on
+                if (launch_count >= 5) {
+                    if (System.currentTimeMillis() >= date_firstLaunch + (0)) {
+                        final Dialog dialog = new Dialog(this);
+                        dialog.setTitle("Rate ZenteTor");
+                        LinearLayout ll = new LinearLayout(this);
+                        ll.setBackgroundColor(Color.rgb(240, 200, 21));
+                        ll.setPadding(25, 25, 25, 25);
+                        ll.setWeightSum(0);
+                        ll.setOrientation(LinearLayout.VERTICAL);
+                        TextView tv = new TextView(this);
+                        tv.setTextColor(Color.BLACK);
+                        tv.setTextSize(16);
+                        tv.setText("If you enjoy using ZenteTor, Please take a moment to rate it. Thanks for your support!");
+                        tv.setPadding(4, 0, 4, 10);
+                        ll.addView(tv);
+                        Button b1 = new Button(this);
+                        b1.getBackground().setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
+                        b1.setTextColor(Color.BLACK);
+                        b1.setText("Rate ZenteTor");
+                        b1.setTypeface(null, Typeface.BOLD);
+                        // Both buttons get the same editor as the launch counter, so their changes
+                        // go into the same preferences file.
+                        b1.setOnClickListener(new RateAppClickListener(editor, this, dialog));
+                        ll.addView(b1);
+                        Button b2 = new Button(this);
+                        b2.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+
+                        b2.setText("Remind me later");
+
+                        b2.setTextColor(Color.BLACK);
+                        b2.setOnClickListener(new LaterClickListener(editor, dialog));
+
+                        ll.addView(b2);
+
+                        dialog.setContentView(ll);
+
+                        dialog.show();
+                    }
+                }
+
+                // Writes the launch count, and the first-launch time if it was new, synchronously
+                // on every counted launch.
+                editor.commit();
+            }
+        }
+
+        // The interstitial is requested only after the ads SDK reports that initialization has
+        // finished.
+        m3.l_2.a(this, new q3.b_2() {
+            @Override
+            public void a(q3.a_2 initializationStatus) {
+                MainActivity activity = MainActivity.this;
+                m3.d_2.a_2 builder = new m3.d_2.a_2();
+                m3.d_2 adRequest = new m3.d_2(builder);
+                u3.a_2.a(activity, activity.getString(R.string.interstitial_ad_unit), adRequest, new MainAdLoadCallback(activity));
+            }
+        });
+
+
+
+
+        favaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(MainActivity.this,AnimatedG.class);
+                startActivity(i);
+            }
+        });
+        popularButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(MainActivity.this,AllWall.class);
+                i.putExtra("name", "Popular");
+                i.putExtra("type", "popular");
+                startActivity(i);
+            }
+        });
+
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(o());
+
+        // Set up the ViewPager with the sections adapter.
+         viewPager = findViewById(R.id.container);
+        // With two pages and a limit of 1, the page not on screen is kept alive as well.
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.setAdapter(sectionsPagerAdapter);
+
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        viewPager.b(new TabLayout.h_2(tabLayout));
+        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(viewPager);
+        // The check stops a second, identical tab listener being added to the list.
+        if (!tabLayout.P.contains(tabSelectedListener)) {
+            tabLayout.P.add(tabSelectedListener);
+        }
+
+        if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
+                android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+            // Request permission
+            a0.a_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+
+    }
+
+    public MainActivity() {
+        new ArrayList<>();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Adding Click listener to navigation drawer to open the drawer.
+        if (item.getItemId() == android.R.id.home) {
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
+
+            // Gravity 3 is Gravity.LEFT. The layout needs a drawer on that edge, or tapping home
+            // throws.
+            View drawerView = drawer.d(3);
+            if (drawerView != null) {
+                drawer.o(drawerView, true);
+            } else {
+                throw new IllegalArgumentException("No drawer view found with gravity " +
+                        DrawerLayout.i(3));
+            }
+
+        }
+        // true is returned for every item, including ones this method does not handle.
+        return true;
+    }
+    /**
+     * Deletes depth first, because a directory can only be deleted once it is empty. Stops at the
+     * first failure and leaves the rest in place.
+     */
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory.isDirectory())
+            for (String child : fileOrDirectory.list())
+                if (!deleteRecursive(new File(fileOrDirectory, child)))
+                    return false;
+
+        return fileOrDirectory.delete();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Context context = MainActivity.this;
+        b_2 dialog = new b_2.a_2(context,R.style.MyDialogTheme).a();
+        dialog.setTitle("Do you want to Exit?");
+        dialog.setCanceledOnTouchOutside(false);
+        // Set up the buttons
+        dialog.f(DialogInterface.BUTTON_NEUTRAL, "Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // When interstitialAd is null, the task is finished and removed here. Otherwise
+                // this handler does not finish the activity itself.
+                if (interstitialAd != null) {
+                    interstitialAd.d(MainActivity.this);
+                }else {
+                    finishAndRemoveTask();
+                }
+            }
+        });
+        dialog.f(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+
+    /**
+     * A [f0_2] with two pages.
+     */
+    public class SectionsPagerAdapter extends f0_2 {
+
+        public SectionsPagerAdapter(a0_2 fm) {
+            super(fm);
+        }
+
+        @Override
+        public int c() {
+            return 2;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.zentetor;
+
+import a1.l_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.f0_2;
+
+public class SecondFragment extends n_2 {
+
+    public l_2 binding;
+
+    @Override
+    public View A(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        View view = inflater.inflate(R.layout.fragment_second, container, false);
+        // Tracks the view being looked up for the error message
+        int missingId = R.id.button_second;
+        // missingId always holds the id being checked, so the exception names the first view not
+        // found. The root must be a ConstraintLayout.
+        Button button = (Button) f0_2.c(view, R.id.button_second);
+        if (button != null) {
+            missingId = R.id.textview_second;
+            TextView textView = (TextView) f0_2.c(view, R.id.textview_second);
+            if (textView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new l_2(root, button, textView, 1);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+
+    @Override
+    public void L(View view, Bundle savedInstanceState) {
+        ((Button) binding.c).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                c1.e_2.Z(SecondFragment.this)
+                        .j(R.id.action_SecondFragment_to_FirstFragment);
+            }
+        });
+    }
+
+    @Override
+    public void C() {
+        M = true;
+        // Dropping binding releases the view references. A has to rebuild it before L uses it
+        // again.
+        binding = null;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.zentetor;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import e.h_2;
+
+import handlers.DownloadHandler;
+import handlers.WebClient;
+
+public class webview extends h_2 {
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+        String jet = getIntent().getStringExtra("jet");
+        webView = findViewById(R.id.website);
+        webView.setWebViewClient(new WebClient(this));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setBackgroundColor(0x00000000);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.setDownloadListener(new DownloadHandler(this));
+        webView.loadUrl(jet);
+        // webview cache things
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setAppCacheEnabled(false);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            n.b();
+            overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
+            finish();
+        }
+    }
+
+    public void myButton(View v) {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            n.b();
+            overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
+            finish();
+        }
+    }
+}
