@@ -25,11 +25,11 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
       if (response != null || response.length() > 0) {
          try {
             // A missing key makes getJSONArray or getString throw JSONException, which ends the
-            // loop. Items added before the failure stay in categories.
+            // loop. Items added before the failure stay in items.
             JSONArray categories = response.getJSONArray("Categories");
             for (int i = 0; i < categories.length(); i++) {
                JSONObject category = categories.getJSONObject(i);
-               WallpaperItem item = new WallpaperItem();
+               FavoriteItem item = new FavoriteItem();
                String name = category.getString("name");
                if (name != null) {
                   item.name = name;
@@ -42,22 +42,22 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
                if (thumb != null) {
                   item.thumb = thumb;
                }
-               fragment.categories.add(item);
+               fragment.items.add(item);
             }
          } catch (JSONException e) {
             e.printStackTrace();
          }
       }
-      // The adapter is rebuilt from fragment.categories whether or not parsing succeeded.
-      fragment.loadingView.setVisibility(View.INVISIBLE);
-      List<WallpaperItem> categories = fragment.categories;
+      // The adapter is rebuilt from fragment.items whether or not parsing succeeded.
+      fragment.progressBar.setVisibility(View.INVISIBLE);
+      List<FavoriteItem> categories = fragment.items;
       CategoryAdapter adapter = new CategoryAdapter(fragment.h(), categories);
-      fragment.categoryAdapter = adapter;
+      fragment.adapter = adapter;
       adapter.items.clear();
       // Keep only the first category of each name.
       HashSet<String> names = new HashSet<>();
       // For example, names A, B, A leave A and B in items.
-      for (WallpaperItem item : adapter.allItems) {
+      for (FavoriteItem item : adapter.allItems) {
          if (names.add(item.name)) {
             adapter.items.add(item);
          }
@@ -65,8 +65,8 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
       adapter.a.b();
       // The adapter is attached only after items is filled, so the list first appears already
       // deduplicated.
-      fragment.recyclerView.setAdapter(fragment.categoryAdapter);
-      fragment.categoryAdapter.a.b();
-      fragment.categoryAdapter.a.b();
+      fragment.recyclerView.setAdapter(fragment.adapter);
+      fragment.adapter.a.b();
+      fragment.adapter.a.b();
    }
 }

@@ -25,7 +25,7 @@ public class ClearListClickListener implements DialogInterface.OnClickListener {
       Objects.requireNonNull(helper);
 
       try {
-         ArrayList<WallpaperItem> favorites = helper.loadFavorites(application);
+         ArrayList<FavoriteItem> favorites = helper.loadFavorites(application);
          if (favorites != null) {
             // Empties the loaded list in place, then saves it, so the stored favorites end up
             // empty.

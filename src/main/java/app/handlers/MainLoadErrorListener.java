@@ -14,11 +14,11 @@ public final class MainLoadErrorListener implements e2.r_2.a_2 {
    @Override
    public final void a(final e2.v_2 error) {
       CategoryFragment fragment = this.activity;
-      fragment.loadingView.setVisibility(View.INVISIBLE);
-      // Only these four error types reach onLoadError. Unlike AllWallLoadListener, there is no
+      fragment.progressBar.setVisibility(View.INVISIBLE);
+      // Only these four error types reach showErrorDialog. Unlike AllWallLoadListener, there is no
       // finishing check.
       if (error instanceof e2.k_2 || error instanceof e2.n_2 || error instanceof e2.m_2 || error instanceof e2.u_2) {
-         fragment.onLoadError();
+         fragment.showErrorDialog();
       }
    }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class WallpaperHelper {
 
-    public File wallpaperDir = new File("/storage/emulated/0/Pictures/WallpaperArts");
+    public File wallpaperDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ZenteTor");
     public static int currentIndex;
     public  DownloadManager downloadManager;
 
@@ -35,8 +35,8 @@ public class WallpaperHelper {
         List<FavoriteItem> favorites = loadFavorites(context);
         if (favorites != null && !favorites.isEmpty()) {
             for (FavoriteItem item : favorites) {
-                if (item.url != null) {
-                    if (item.url.equals(url)) {
+                if (item.id != null) {
+                    if (item.id.equals(url)) {
                         return true;
                     }
                 }

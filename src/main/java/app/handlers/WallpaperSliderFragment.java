@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -70,7 +71,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     public WallpaperSliderFragment() {
         this.logTag=WallpaperSliderFragment.class.getSimpleName();
         this.currentPosition=0;
-        this.wallpaperDir=new File("/storage/emulated/0/Pictures/WallpaperArts");
+        this.wallpaperDir=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ZenteTor");
     }
 
     @Override

@@ -53,14 +53,14 @@ public class AnimatedG extends h_2 {
         wallpaperHelper = new  WallpaperHelper();
         // The list comes from WallpaperHelper. The adapter is built from it further down, only
         // when it is non-null and non-empty.
-        favorites = wallpaperHelper.getFavorites(AnimatedG.this);
+        favorites = wallpaperHelper.loadFavorites(AnimatedG.this);
         fab = findViewById(R.id.fabb);
         recyclerView = findViewById(R.id.recycler_view);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Uses a 1dp gap, converted to whole pixels for this screen's density.
-        recyclerView.g(new AnimatedG.GridSpacingItemDecoration(1, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())), true));
+        recyclerView.g(new AnimatedG.GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.l_2());
         recyclerView.setAdapter(adapter);
         fab.setVisibility(View.GONE);

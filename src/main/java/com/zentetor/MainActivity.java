@@ -2,6 +2,8 @@ package com.zentetor;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.b_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,9 +35,11 @@ import e.h_2;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.handlers.DismissDialogListener;
 import app.handlers.LaterClickListener;
 import app.handlers.MainAdLoadCallback;
 import app.handlers.RateAppClickListener;
+import app.handlers.RestartAppClickListener;
 
 public class MainActivity extends h_2 implements NavigationView.a_2 {
 
@@ -62,6 +67,12 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
+
+        // Both services post to this channel.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("serviceChannel", "Wallpaper service", NotificationManager.IMPORTANCE_LOW));
+        }
 
         // The rating prompt is counted only while the user has not opted out through
         // "dontshowagain".
@@ -253,6 +264,23 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         dialog.show();
     }
 
+    /**
+     * The drawer's items: the wallpaper site in the web page screen, or clearing the app's data.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        if (item.getItemId() == R.id.nav_web) {
+            startActivity(new Intent(this, webview.class).putExtra("jet", "https://wallpapers.example/"));
+        } else if (item.getItemId() == R.id.nav_restart) {
+            b_2 dialog = new b_2.a_2(this, R.style.MyDialogTheme).a();
+            dialog.setTitle("Clear the app's data and restart?");
+            dialog.f(DialogInterface.BUTTON_NEUTRAL, "Yes", new RestartAppClickListener(this));
+            dialog.f(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener(this, dialog));
+            dialog.show();
+        }
+        return true;
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -272,6 +300,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         @Override
         public int c() {
             return 2;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return position == INITIAL_PAGE ? new WallpaperFragment() : new CategoryFragment();
         }
     }
 }

@@ -15,6 +15,6 @@ public class MyReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        wallpaperHelper.changeWallpaper(context);
+        wallpaperHelper.cycleWallpaper(context);
     }
 }

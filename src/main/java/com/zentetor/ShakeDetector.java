@@ -63,7 +63,7 @@ public class ShakeDetector implements SensorEventListener {
         boolean shake = detect(accelerating, timestamp);
         if(shake){
             MyServic service = ((ServiceCallback) fragment).service;
-            service.wallpaperHelper.onShake(service.getApplicationContext());
+            service.wallpaperHelper.cycleWallpaper(service.getApplicationContext());
         }
 
     }

@@ -1,0 +1,114 @@
+package com.zentetor;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.AllWallAdLoadCallback;
+import app.handlers.AllWallLoadListener;
+import app.handlers.FavoriteItem;
+import app.handlers.WallpaperSliderFragment;
+import app.handlers.WallpapersLoadListener;
+
+import e.h_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * The wallpapers of one category (extra "type") under its name (extra "name"), in the same
+ * three-column grid as the wallpapers tab.
+ */
+public class AllWall extends h_2 {
+
+    public u3.a_2 interstitialAd;
+    public View loadingView;
+    public RecyclerView recyclerView;
+    public WallpaperAdapter adapter;
+    public ArrayList<FavoriteItem> items = new ArrayList<>();
+    public String type;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.all_wall);
+        setTitle(getIntent().getStringExtra("name"));
+        type = getIntent().getStringExtra("type");
+        loadingView = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        // The adapter filters items in place, so a tapped position indexes items directly.
+        recyclerView.x.add(new WallpaperAdapter.RecyclerItemClickListener(this, recyclerView, new WallpaperAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("images", (Serializable) items);
+                bundle.putInt("position", position);
+                androidx.fragment.app.j0_2 transaction = new androidx.fragment.app.a_2(o());
+                transaction.f(R.anim.anim_in, R.anim.anim_out);
+                WallpaperSliderFragment slider = new WallpaperSliderFragment();
+                slider.U(bundle);
+                slider.c0(transaction, "slideshow");
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+        m3.l_2.a(this, new q3.b_2() {
+            @Override
+            public void a(q3.a_2 status) {
+                u3.a_2.a(AllWall.this, getString(R.string.interstitial_ad_unit), new m3.d_2(new m3.d_2.a_2()), new AllWallAdLoadCallback(AllWall.this));
+            }
+        });
+        loadWallpapers();
+    }
+
+    public void loadWallpapers() {
+        items.clear();
+        loadingView.setVisibility(View.VISIBLE);
+        f2.l_2.a(this).a(new f2.g_2(0, "https://wallpapers.example/wall/wall.json", null, new e2.r_2.b_2() {
+            @Override
+            public void a(Object response) {
+                items.addAll(WallpapersLoadListener.parse((JSONObject) response));
+                adapter = new WallpaperAdapter(AllWall.this, items);
+                adapter.filter(type);
+                recyclerView.setAdapter(adapter);
+                loadingView.setVisibility(View.INVISIBLE);
+            }
+        }, new AllWallLoadListener(this)));
+    }
+
+    /**
+     * The same error dialog as the tabs: only Reload closes it, and it loads again.
+     */
+    public void onLoadError() {
+        AlertDialog alert = new AlertDialog.Builder(this, R.style.MyDialogTheme).a();
+        alert.setTitle("Something Going Wrong...");
+        alert.setCanceledOnTouchOutside(false);
+        alert.k.f = "Please check your internet connection and Try Again";
+        alert.setButton(DialogInterface.BUTTON_NEUTRAL, "Reload", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                loadWallpapers();
+            }
+        });
+        alert.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // AllWallFinishCallback closes the task once the ad is dismissed.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the support drawer layout: its start-edge child stays hidden until opened; a tap beside it closes it.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private int edge(int gravity) {
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    /** The child laid out on the given edge, or null. */
+    public View d(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int g = ((LayoutParams) child.getLayoutParams()).gravity;
+            if (g != LayoutParams.UNSPECIFIED_GRAVITY && edge(g) == edge(gravity)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public void o(View drawer, boolean animate) {
+        drawer.setVisibility(VISIBLE);
+    }
+
+    public static String i(int gravity) {
+        return gravity == Gravity.LEFT ? "LEFT" : Integer.toHexString(gravity);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child == d(Gravity.LEFT)) {
+            child.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        View drawer = d(Gravity.LEFT);
+        if (drawer != null && drawer.getVisibility() == VISIBLE && e.getActionMasked() == MotionEvent.ACTION_DOWN
+                && e.getX() >= drawer.getRight()) {
+            drawer.setVisibility(GONE);
+            return true;
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+}

@@ -1,0 +1,199 @@
+// Stand-in for the support RecyclerView: lays every adapter item out in a grid and passes touches to its listeners.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends ViewGroup {
+    public final ArrayList<OnItemTouchListener> x = new ArrayList<>();
+    private final ArrayList<k_2> decorations = new ArrayList<>();
+    private Adapter adapter;
+    private int span = 1;
+    private OnItemTouchListener active;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(GridLayoutManager layout) {
+        span = Math.max(1, layout.spanCount);
+    }
+
+    public void g(k_2 decoration) {
+        decorations.add(decoration);
+    }
+
+    public void setItemAnimator(l_2 animator) {
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void setAdapter(Adapter a) {
+        if (adapter != null) {
+            adapter.a.views.remove(this);
+        }
+        adapter = a;
+        if (a != null) {
+            a.a.views.add(this);
+        }
+        rebuild();
+    }
+
+    /** Makes, binds and adds one holder's view per item. */
+    @SuppressWarnings("unchecked")
+    void rebuild() {
+        removeAllViews();
+        for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, p);
+            addView(holder.itemView);
+        }
+    }
+
+    /** Adapter position of an item view, -1 for anything else. */
+    public int K(View child) {
+        return child != null && child.getParent() == this ? indexOfChild(child) : -1;
+    }
+
+    public View findChildViewUnder(float px, float py) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View c = getChildAt(i);
+            float left = c.getLeft() + c.getTranslationX(), top = c.getTop() + c.getTranslationY();
+            if (px >= left && px < left + c.getWidth() && py >= top && py < top + c.getHeight()) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Sum of the decorations' offsets for a child. */
+    private Rect insets(View child) {
+        Rect sum = new Rect(), r = new Rect();
+        for (k_2 d : decorations) {
+            r.setEmpty();
+            d.d(r, child, this, null);
+            sum.set(sum.left + r.left, sum.top + r.top, sum.right + r.right, sum.bottom + r.bottom);
+        }
+        return sum;
+    }
+
+    /** Measures (layout false) or places the children in rows of span cells; returns the total height. */
+    private int grid(int width, boolean layout) {
+        int cell = width / span, y = 0, row = 0, n = getChildCount();
+        for (int i = 0; i < n; i++) {
+            View c = getChildAt(i);
+            Rect in = insets(c);
+            if (layout) {
+                int left = i % span * cell + in.left;
+                c.layout(left, y + in.top, left + c.getMeasuredWidth(), y + in.top + c.getMeasuredHeight());
+            } else {
+                c.measure(MeasureSpec.makeMeasureSpec(Math.max(0, cell - in.left - in.right), MeasureSpec.EXACTLY),
+                        getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0,
+                                c.getLayoutParams().height));
+            }
+            row = Math.max(row, c.getMeasuredHeight() + in.top + in.bottom);
+            if (i % span == span - 1 || i == n - 1) {
+                y += row;
+                row = 0;
+            }
+        }
+        return y;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int w = MeasureSpec.getSize(widthSpec);
+        setMeasuredDimension(w, resolveSize(grid(w, false), heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        grid(r - l, true);
+    }
+
+    /** Each event goes once to the touch listeners; one that intercepts gets the rest of the gesture. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            active = null;
+        }
+        if (active != null) {
+            active.onTouchEvent(this, e);
+            return true;
+        }
+        for (OnItemTouchListener l : new ArrayList<>(x)) {
+            if (l.onInterceptTouchEvent(this, e)) {
+                active = l;
+                return true;
+            }
+        }
+        super.dispatchTouchEvent(e);
+        return true;
+    }
+
+    /** Item decoration; d = get item offsets. */
+    public abstract static class k_2 {
+        public void d(Rect outRect, View view, RecyclerView parent, w_2 state) {
+        }
+    }
+
+    public abstract static class ItemDecoration extends k_2 {
+        @Override
+        public void d(Rect outRect, View view, RecyclerView parent, w_2 state) {
+            getItemOffsets(outRect, view, parent, (State) state);
+        }
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+        }
+    }
+
+    public static class w_2 {
+    }
+
+    public static class State extends w_2 {
+    }
+
+    /** Adapter data observable; b() = notify data set changed. */
+    public static final class Observable {
+        final ArrayList<RecyclerView> views = new ArrayList<>();
+
+        public void b() {
+            for (RecyclerView v : new ArrayList<>(views)) {
+                v.rebuild();
+            }
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final Observable a = new Observable();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallow);
+    }
+}

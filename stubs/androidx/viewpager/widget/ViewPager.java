@@ -1,0 +1,122 @@
+// Stand-in for the support ViewPager: shows the adapter's current page at full size, tells listeners and transformer.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class ViewPager extends ViewGroup {
+    public boolean D;
+    private p1.a_2 adapter;
+    private final ArrayList<Object> keys = new ArrayList<>();
+    private final ArrayList<i_2> listeners = new ArrayList<>();
+    private k_2 transformer;
+    private int cur;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+    }
+
+    /** Instantiates every page and shows the current one. */
+    public void setAdapter(p1.a_2 a) {
+        adapter = a;
+        keys.clear();
+        cur = 0;
+        for (int i = 0; i < a.c(); i++) {
+            keys.add(a.d(this, i));
+        }
+        show();
+    }
+
+    public void b(i_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void y(boolean reverse, k_2 t) {
+        transformer = t;
+        show();
+    }
+
+    public void setCurrentItem(int item) {
+        x(item, true, false, 0);
+    }
+
+    public void x(int item, boolean smooth, boolean always, int velocity) {
+        item = Math.max(0, Math.min(item, keys.size() - 1));
+        if (item == cur && !always) {
+            return;
+        }
+        cur = item;
+        show();
+        for (i_2 l : new ArrayList<>(listeners)) {
+            l.c(cur);
+        }
+    }
+
+    public int getCurrentItem() {
+        return cur;
+    }
+
+    private void show() {
+        for (int i = 0; i < getChildCount(); i++) {
+            place(getChildAt(i));
+        }
+    }
+
+    /** Shows a child only when it is the current page's view, and hands it to the transformer. */
+    private void place(View child) {
+        int page = -1;
+        for (int j = 0; adapter != null && j < keys.size() && page < 0; j++) {
+            if (adapter.e(child, keys.get(j))) {
+                page = j;
+            }
+        }
+        child.setVisibility(page == cur ? VISIBLE : GONE);
+        if (transformer != null && page >= 0) {
+            transformer.a(child, page - cur);
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        place(child);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int w = MeasureSpec.getSize(widthSpec), h = MeasureSpec.getSize(heightSpec);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+        }
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, r - l, b - t);
+        }
+    }
+
+    /** Page-change listener. */
+    public interface i_2 {
+        void a(int position, float offset, int offsetPixels);
+
+        void b(int state);
+
+        void c(int position);
+    }
+
+    /** Page transformer: position is the page's index minus the current item (0 = shown). */
+    public interface k_2 {
+        void a(View page, float position);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image-loading library's data source of a loaded image.
+package j2;
+
+public enum a_2 {
+    REMOTE
+}

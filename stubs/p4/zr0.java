@@ -1,0 +1,10 @@
+// Stand-in for the media library's seeker: read position, start a seek, build the seek map.
+package p4;
+
+public interface zr0 {
+    long c(cp2 input);
+
+    void d(long timeUs);
+
+    pp2 a();
+}
