@@ -1,0 +1,213 @@
+package com.zentetor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Process;
+import android.text.TextPaint;
+
+import androidx.appcompat.widget.TintTypedArray;
+
+import app.helpers.ResourcePackageHelper;
+import app.shared.util.PermissionChecker;
+import app.shared.util.StringConcat;
+import app.shared.util.WavHeaderReader;
+import app.shared.util.WidgetResolver;
+import app.text.AppearanceAttrs;
+import app.text.ResourcesFontCallback;
+import app.text.TextAppearance;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import p4.f3_2;
+import p4.yo2;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCallsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private static final int BODY = android.R.style.TextAppearance_Material_Body1;
+
+    static class Cb extends a3.a_2 {
+        Typeface font;
+        boolean sync;
+        Integer reason;
+
+        public void g(int r) { reason = r; }
+
+        public void h(Typeface f, boolean s) { font = f; sync = s; }
+    }
+
+    private int primaryText() {
+        TypedArray a = app.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        int c = a.getColorStateList(0).getDefaultColor();
+        a.recycle();
+        return c;
+    }
+
+    @Test
+    public void textAppearanceDrawsStyleOnPaint() {
+        TextPaint p = new TextPaint();
+        p.setLetterSpacing(0.5f);
+        Cb cb = new Cb();
+        new TextAppearance(app, android.R.style.TextAppearance_Medium).applyDrawState(app, p, cb);
+        assertEquals(18 * app.getResources().getDisplayMetrics().scaledDensity, p.getTextSize(), 0.01);
+        assertEquals(primaryText(), p.getColor());
+        assertTrue(cb.sync);
+        assertSame(cb.font, p.getTypeface());
+        assertEquals(0.5f, p.getLetterSpacing(), 0);
+        new TextAppearance(app, android.R.style.Widget_KeyboardView).applyDrawState(app, p, cb);
+        assertEquals(2.75f, shadowOf(p).getShadowRadius(), 0.001);
+        assertEquals(0xbb000000, shadowOf(p).getShadowColor());
+    }
+
+    @Test
+    public void fontFailuresReportCodesAndFallBack() {
+        Cb a = new Cb(), b = new Cb(), c = new Cb();
+        TextAppearance ta = new TextAppearance(app, BODY);
+        ta.fetchFont(app, a);
+        assertEquals(Integer.valueOf(1), a.reason);
+        assertNotNull(ta.font);
+        TextPaint p = new TextPaint();
+        new TextAppearance(app, BODY).applyFont(new ContextWrapper(app) {
+            public boolean isRestricted() { return true; }
+        }, p, b);
+        assertEquals(Integer.valueOf(-4), b.reason);
+        assertNotNull(p.getTypeface());
+        new TextAppearance(app, BODY).fetchFont(new ContextWrapper(app) {
+            public Resources getResources() { throw new IllegalStateException(); }
+        }, c);
+        assertEquals(Integer.valueOf(-3), c.reason);
+    }
+
+    @Test
+    public void resourcesFontCallbackAppliesFallbackOnceOnFailure() {
+        t5.b_2 target = new t5.b_2();
+        ResourcesFontCallback rc = new ResourcesFontCallback(target, Typeface.MONOSPACE);
+        target.a.w = rc;
+        new TextAppearance(app, BODY).fetchFont(app, rc);
+        assertSame(Typeface.MONOSPACE, target.a.t);
+        rc.h(Typeface.SERIF, false);
+        assertSame(Typeface.MONOSPACE, target.a.t);
+    }
+
+    @Test
+    public void appearanceAttrsResolveListsDrawablesAndFontScale() {
+        TypedArray a = app.obtainStyledAttributes(android.R.style.Widget_KeyboardView, new int[] {
+                android.R.attr.textColorPrimary, android.R.attr.background, android.R.attr.shadowColor});
+        assertEquals(primaryText(), AppearanceAttrs.getTintColorStateList(app, new TintTypedArray(a), 0).getDefaultColor());
+        assertEquals(0xbb000000, AppearanceAttrs.getColorStateList(app, a, 2).getDefaultColor());
+        assertNotNull(AppearanceAttrs.getDrawableFromArray(app, a, 1));
+        float[] scales = {1.15f, 1.3f, 2f};
+        for (int i = 0; i < 3; i++) {
+            RuntimeEnvironment.setFontScale(scales[i]);
+            assertEquals(i > 0, AppearanceAttrs.isLargeFontScale(app));
+            assertEquals(i > 1, AppearanceAttrs.isLargestFontScale(app));
+        }
+    }
+
+    private static byte[] wav(String form) {
+        ByteBuffer b = ByteBuffer.allocate(50).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(42).put(form.getBytes()).put("LIST".getBytes()).putInt(4).putInt(0)
+                .put("fmt ".getBytes()).putInt(18).putShort((short) 1).putShort((short) 2).putInt(44100)
+                .putInt(176400).putShort((short) 4).putShort((short) 16).putShort((short) 0x0102);
+        return b.array();
+    }
+
+    @Test
+    public void readWavHeaderParsesFmtAfterOtherChunks() {
+        f3_2 h = WavHeaderReader.readWavHeader(new yo2(wav("WAVE")));
+        assertArrayEquals(new int[] {1, 2, 44100, 4, 16}, new int[] {h.a, h.b, h.c, h.d, h.e});
+        assertArrayEquals(new byte[] {2, 1}, h.f);
+        assertNull(WavHeaderReader.readWavHeader(new yo2(wav("AVI "))));
+        assertNull(WavHeaderReader.readWavHeader(new yo2(new byte[16])));
+    }
+
+    private static t.d_2 widget(int minW, int minH) {
+        t.d_2 w = new t.d_2();
+        w.U = new int[] {4, 4};
+        w.J.g = 10;
+        w.L.g = 20;
+        w.K.g = 5;
+        w.M.g = 5;
+        w.d0 = minW;
+        w.e0 = minH;
+        return w;
+    }
+
+    @Test
+    public void resolveWidgetDimensionsFixesAnchorsAndSize() {
+        t.e_2 cs = new t.e_2();
+        cs.W = 100;
+        cs.X = 50;
+        t.d_2 w = widget(0, 0);
+        w.c0 = 12;
+        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
+        assertArrayEquals(new int[] {10, 80, 5, 45, 17, 2, 2, 10, 5, 70, 40}, new int[] {w.J.i.a, w.L.i.a,
+                w.K.i.a, w.M.i.a, w.N.i.a, w.o, w.p, w.a0, w.b0, w.W, w.X});
+        assertTrue(w.J.i.b && w.M.i.b && w.N.i.b);
+    }
+
+    @Test
+    public void resolveWidgetDimensionsKeepsMinimumsAndSkipsWrapContent() {
+        t.e_2 cs = new t.e_2();
+        cs.W = 100;
+        cs.X = 50;
+        t.d_2 w = widget(90, 60);
+        w.i0 = 8;
+        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
+        assertArrayEquals(new int[] {90, 60, 5}, new int[] {w.W, w.X, w.N.i.a});
+        cs.U[1] = 2;
+        w = widget(0, 0);
+        w.U[0] = 1;
+        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
+        assertArrayEquals(new int[] {-1, -1}, new int[] {w.o, w.p});
+        assertNull(w.J.i);
+        assertNull(w.K.i);
+    }
+
+    @Test
+    public void checkAppPermissionGrantedOrDeniedByPermissionOrAppOp() {
+        String cam = Manifest.permission.CAMERA;
+        shadowOf(app).denyPermissions(cam);
+        assertEquals(-1, PermissionChecker.checkAppPermission(app, cam));
+        shadowOf(app).grantPermissions(cam);
+        assertEquals(0, PermissionChecker.checkAppPermission(app, cam));
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.permissionToOp(cam),
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        assertEquals(-2, PermissionChecker.checkAppPermission(app, cam));
+    }
+
+    @Test
+    public void resourcePackageNameIsTheApps() {
+        assertEquals("com.zentetor", ResourcePackageHelper.getPackageNameOrDefault(app));
+    }
+
+    @Test
+    public void stringConcatJoinsPartsInOrder() {
+        assertEquals("w3x4", StringConcat.concatStringIntStringInt(8, "w", 3, "x", 4));
+        assertEquals("n7", StringConcat.concatStringInt(2, "n", 7));
+    }
+
+    @Test
+    public void deleteRecursiveRemovesATree() throws Exception {
+        File d = new File(app.getCacheDir(), "d");
+        new File(d, "e").mkdirs();
+        new File(d, "e/f").createNewFile();
+        assertTrue(MainActivity.deleteRecursive(d));
+        assertFalse(d.exists());
+    }
+}
