@@ -21,14 +21,15 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class FeedServer {
-    private static HttpsServer server;
+    /** Key of the running server's stop action in the system properties, shared by every sandbox's copy of this class. */
+    private static final String STOP = "feed.server.stop";
 
     private FeedServer() {
     }
 
     /** Starts the server once; a port already bound by an earlier start in this JVM counts as running. */
     public static synchronized void start() {
-        if (server != null) {
+        if (System.getProperties().get(STOP) != null) {
             return;
         }
         try {
@@ -54,7 +55,7 @@ public final class FeedServer {
             starter.setDaemon(true);
             starter.start();
             starter.join();
-            server = s;
+            System.getProperties().put(STOP, (Runnable) () -> s.stop(0));
         } catch (BindException e) {
             // already running (started through another class loader in this JVM)
         } catch (Exception e) {
@@ -63,9 +64,9 @@ public final class FeedServer {
     }
 
     public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+        Object stop = System.getProperties().remove(STOP);
+        if (stop != null) {
+            ((Runnable) stop).run();
         }
     }
 
