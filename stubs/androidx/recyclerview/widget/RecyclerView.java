@@ -165,8 +165,9 @@ public class RecyclerView extends ViewGroup {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
         public void b() {
+            // Like a real notify, the views are rebuilt on the next layout pass, not at once.
             for (RecyclerView v : new ArrayList<>(views)) {
-                v.rebuild();
+                v.post(v::rebuild);
             }
         }
     }

@@ -101,7 +101,7 @@ public class WallpapersTabTest {
         assertArrayEquals(new Object[] {"k2"}, tab.adapter.items.stream().map(w -> w.key).toArray());
         tab.getView().findViewById(R.id.black).performClick();
         assertArrayEquals(new Object[] {"k4"}, tab.adapter.items.stream().map(w -> w.key).toArray());
-        assertEquals(1, grid.getChildCount());
+        Feed.waitFor(() -> grid.getChildCount() == 1);
     }
 
     @Test
