@@ -1,8 +1,9 @@
-// Stand-in for the support ViewPager: shows the adapter's current page at full size, tells listeners and transformer.
+// Stand-in for the support ViewPager: shows the adapter's current page at full size, turns pages on a swipe, tells listeners and transformer.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +16,8 @@ public class ViewPager extends ViewGroup {
     private final ArrayList<i_2> listeners = new ArrayList<>();
     private k_2 transformer;
     private int cur;
+    private float startX;
+    private boolean swiped;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,6 +107,32 @@ public class ViewPager extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, r - l, b - t);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return swipe(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        swipe(e);
+        return true;
+    }
+
+    /** A sideways drag of 64 dp or more moves to the next or previous page when released. */
+    private boolean swipe(MotionEvent e) {
+        float dx = e.getX() - startX;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startX = e.getX();
+            swiped = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            swiped |= Math.abs(dx) >= 64 * getResources().getDisplayMetrics().density;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && swiped) {
+            swiped = false;
+            setCurrentItem(cur + (dx < 0 ? 1 : -1));
+        }
+        return swiped;
     }
 
     /** Page-change listener. */

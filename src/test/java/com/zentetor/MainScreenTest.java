@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -70,7 +71,10 @@ public class MainScreenTest {
         ViewGroup tabs = main.findViewById(R.id.tabs);
         tabs.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(0);
+        for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, a == 0 ? 20 : 300, 100, 0));
+        }
+        assertEquals(0, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
         assertFalse(tabs.getChildAt(1).isSelected());
         main.findViewById(R.id.fava).performClick();
