@@ -53,7 +53,7 @@ public class CategoriesTest {
             TextView name = list.getChildAt(i).findViewById(R.id.title);
             assertEquals(new String[] {"Nature", "City", "Space"}[i], name.getText().toString());
         }
-        WallpapersTabTest.tap(list, 1, false);
+        Feed.tap(list, 1, false);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AllWall.class.getName(), open.getComponent().getClassName());
         assertEquals("City", open.getStringExtra("name"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +54,7 @@ public class FavouritesTest {
 
     /** Taps grid cell i and returns the slider it opens. */
     static WallpaperSliderFragment tap(AnimatedG a, int i) {
-        RecyclerView g = a.recyclerView;
-        View c = g.getChildAt(i);
-        float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
-        g.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        g.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Feed.tap(a.recyclerView, i, false);
         Feed.waitFor(() -> a.getFragmentManager().findFragmentByTag("slideshow") != null);
         return (WallpaperSliderFragment) a.getFragmentManager().findFragmentByTag("slideshow");
     }

@@ -13,8 +13,6 @@ import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,24 +55,6 @@ public class WallpapersTabTest {
         return g.getChildCount() > 0 && g.getChildAt(0).getWidth() > 0;
     }
 
-    /** Touches a view at (x, y) from y0, held for a long press or not. */
-    static void touch(View v, float x, float y0, float y, boolean hold) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        if (hold) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void tap(RecyclerView g, int cell, boolean hold) {
-        View c = g.getChildAt(cell);
-        float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
-        touch(g, x, y, y, hold);
-    }
-
     @Test
     public void showsOneCardPerFeedItemWithThumbnailAndBadge() throws Exception {
         String[] colours = {"green", "red", "blue", "black", "pink", "aqua"};
@@ -106,7 +86,7 @@ public class WallpapersTabTest {
 
     @Test
     public void tapOpensTheSliderAtThatItem() {
-        tap(grid, 4, false);
+        Feed.tap(grid, 4, false);
         WallpaperSliderFragment slider = (WallpaperSliderFragment) main.getFragmentManager().findFragmentByTag("slideshow");
         assertEquals(4, slider.viewPager.getCurrentItem());
         assertEquals("Pink Nebula", slider.titleView.getText().toString());
@@ -118,13 +98,13 @@ public class WallpapersTabTest {
         DownloadManager downloads = main.getSystemService(DownloadManager.class);
         Object asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(main.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        tap(grid, 1, true);
+        Feed.tap(grid, 1, true);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("https://wallpapers.example/wall/img/red.png",
                 shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertSame(asked, shadowOf(main).getLastRequestedPermission());
         shadowOf(main.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
-        tap(grid, 1, true);
+        Feed.tap(grid, 1, true);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
@@ -135,11 +115,11 @@ public class WallpapersTabTest {
         android.net.ConnectivityManager net = main.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
-        touch(tab.swipeRefresh, 100, 10, 1000, false);
+        Feed.touch(tab.swipeRefresh, 100, 10, 1000, false);
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
         shadowOf(net).setActiveNetworkInfo(online);
         feed.FeedServer.stop();
-        touch(tab.swipeRefresh, 100, 10, 1000, false);
+        Feed.touch(tab.swipeRefresh, 100, 10, 1000, false);
         Feed.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Something Going Wrong...", shadowOf(error).getTitle().toString());
