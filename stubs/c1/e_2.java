@@ -27,11 +27,8 @@ public class e_2 {
     public void j(int actionId) {
         Activity activity = fragment.getActivity();
         Resources res = activity.getResources();
-        int graph = res.getIdentifier("nav_graph", "navigation", activity.getPackageName());
-        if (graph == 0) {
-            // Older resource tools take no res/navigation folder: the same graph may sit in res/xml.
-            graph = res.getIdentifier("nav_graph", "xml", activity.getPackageName());
-        }
+        // Debian's aapt takes no res/navigation folder, so the graph sits in res/xml.
+        int graph = res.getIdentifier("nav_graph", "xml", activity.getPackageName());
         Map<Integer, String> classes = new HashMap<>();
         int destination = 0;
         try (XmlResourceParser parser = res.getXml(graph)) {
