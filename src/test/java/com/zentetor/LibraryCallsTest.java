@@ -148,11 +148,16 @@ public class LibraryCallsTest {
         return w;
     }
 
-    @Test
-    public void resolveWidgetDimensionsFixesAnchorsAndSize() {
+    static t.e_2 container() {
         t.e_2 cs = new t.e_2();
         cs.W = 100;
         cs.X = 50;
+        return cs;
+    }
+
+    @Test
+    public void resolveWidgetDimensionsFixesAnchorsAndSize() {
+        t.e_2 cs = container();
         t.d_2 w = widget(0, 0);
         w.c0 = 12;
         WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
@@ -163,9 +168,7 @@ public class LibraryCallsTest {
 
     @Test
     public void resolveWidgetDimensionsKeepsMinimumsAndSkipsWrapContent() {
-        t.e_2 cs = new t.e_2();
-        cs.W = 100;
-        cs.X = 50;
+        t.e_2 cs = container();
         t.d_2 w = widget(90, 60);
         w.i0 = 8;
         WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
