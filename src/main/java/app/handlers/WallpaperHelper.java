@@ -95,7 +95,9 @@ public class WallpaperHelper {
 
 
        if (wallpaperDir.exists() && wallpaperDir.isDirectory()){
-           List<File> imageFiles = new ArrayList<>(Arrays.asList(wallpaperDir.listFiles()));
+           // A folder that cannot be listed gives null and counts as empty.
+           File[] files = wallpaperDir.listFiles();
+           List<File> imageFiles = files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
 
            // Advances only when there are at least two files. With 3 files and index 2, (2 + 1) %
            // 3 = 0, so it wraps to the first file.

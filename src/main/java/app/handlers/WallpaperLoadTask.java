@@ -42,6 +42,7 @@ public class WallpaperLoadTask
             InputStream input = (InputStream) url.getContent();
             // Decode Bitmap
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
         } catch (IOException e) {
             // Error
             Log.e("AsyncTaskLoadImage", e.getMessage());
@@ -65,14 +66,13 @@ public class WallpaperLoadTask
                 }
                 else // for lower than nougat version
                     myWallpaperManager.setBitmap(bitmap);
-
+                Toast.makeText(context, "Wallpaper Set...Check your screen", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 // Exception
                 e.printStackTrace();
+                Toast.makeText(context, "Try Again", Toast.LENGTH_SHORT).show();
             }
-            // Runs even when setBitmap threw IOException, so the toast and service stop follow any
-            // non-null bitmap.
-            Toast.makeText(context, "Wallpaper Set...Check your screen", Toast.LENGTH_SHORT).show();
+            // The service stops whether or not setBitmap succeeded.
             Intent intent = new Intent(context, myService.class);
             context.stopService(intent);
         }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.NumberPicker;
 import android.widget.Toast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -29,8 +30,10 @@ public final  class WallpaperPickListener implements  DialogInterface.OnClickLis
 
     // Same at-least-two-files rule as cycleWallpaper, so the service is not started with nothing
     // to cycle.
-    if (fragment.wallpaperDir.exists() && fragment.wallpaperDir.isDirectory()
-        && new ArrayList<>(Arrays.asList(fragment.wallpaperDir.listFiles())).size() > 1){
+    // A folder that cannot be listed gives null and counts as empty.
+    File[] files = fragment.wallpaperDir.listFiles();
+    if (fragment.wallpaperDir.exists() && fragment.wallpaperDir.isDirectory() && files != null
+        && new ArrayList<>(Arrays.asList(files)).size() > 1){
 
         serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
         // The picker value indexes timeOptions, so the picker range must stay within that array.

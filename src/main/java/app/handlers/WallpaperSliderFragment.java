@@ -38,6 +38,7 @@ import com.zentetor.myService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
@@ -211,12 +212,13 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     // The URL comes from the page shown at tap time.
                     final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
                     // 0 is PackageManager.PERMISSION_GRANTED. Without the permission only the
-                    // request with code 1 is made, yet the toast below shows in both branches.
+                    // request with code 1 is made, and the toast below is not shown.
                     if (b0.a_2.a(WallpaperSliderFragment.this.h(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.h(), uri);
                     }
                     else {
                         a0.a_2.c(WallpaperSliderFragment.this.f(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        return;
                     }
                     Toast.makeText(WallpaperSliderFragment.this.h(), "Wallpaper will download soon in Photo Gallery...", 1).show();
                 }
@@ -226,13 +228,13 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             }
         });
         this.similarButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
-            FavoriteItem favoriteItem=wallpapers.get(viewPager.getCurrentItem());
+            FavoriteItem favoriteItem;
             Intent intent=new Intent(h(), AllWall.class);
             Intent intent1=new Intent(h(), MyServic.class);
 
             public void onClick(View view) {
-                // Re-read on every tap, because the item captured when the listener was built may
-                // belong to another page. The category is sent as both "name" and "type".
+                // Read on every tap, so the item is the current page's. The category is sent as
+                // both "name" and "type".
                 favoriteItem=wallpapers.get(viewPager.getCurrentItem());
                 intent.putExtra("name",favoriteItem.category);
                 intent.putExtra("type",favoriteItem.category);
@@ -254,17 +256,20 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         final ArrayList<FavoriteItem> favoriteList = helper.loadFavorites(context);
                         if (favoriteList != null) {
                             // Every stored item with this id is removed, and the list is saved
-                            // after each removal. Any Throwable here is caught and ignored, and
-                            // the unfavourited state is shown regardless.
-                            for (final FavoriteItem storedItem : favoriteList) {
-                                if (storedItem.id.equals(id)) {
-                                    favoriteList.remove(storedItem);
+                            // after each removal. A failure keeps the favourite state and asks
+                            // to try again.
+                            for (final Iterator<FavoriteItem> iterator = favoriteList.iterator(); iterator.hasNext(); ) {
+                                if (iterator.next().id.equals(id)) {
+                                    iterator.remove();
                                     helper.saveFavorites(context, favoriteList);
                                 }
                             }
                         }
                     }
-                    catch (Throwable t) {}
+                    catch (Throwable t) {
+                        Toast.makeText(WallpaperSliderFragment.this.h(), "Try Again", 0).show();
+                        return;
+                    }
                     WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
                     Toast.makeText(WallpaperSliderFragment.this.h(), "Removed from Favorites", 0).show();
                 }

@@ -26,10 +26,11 @@ public class MyServic extends Service {
     public SensorManager sensorManager;
     public PendingIntent pendingIntent;
     public WallpaperHelper wallpaperHelper;
+    public ShakeDetector shakeDetector;
+    public Timer myTimer;
 
     public MyServic() {
         File dir = new File("/storage/emulated/0/Pictures/WallpaperArts");
-        Timer myTimer;
         myTimer = new Timer();
         wallpaperHelper = new WallpaperHelper();
     }
@@ -49,7 +50,7 @@ public class MyServic extends Service {
         super.onCreate();
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         ServiceCallback serviceCallback = new ServiceCallback(this);
-        ShakeDetector shakeDetector = new ShakeDetector(serviceCallback);
+        shakeDetector = new ShakeDetector(serviceCallback);
         SensorManager sensorManager1 = sensorManager;
         if (shakeDetector.sensor == null) {
             shakeDetector.sensor = sensorManager1.getDefaultSensor(1);
@@ -113,8 +114,10 @@ public class MyServic extends Service {
                 case "ACTION_STOP_FOREGROUND_SERVICE":
                     stopService(new Intent(getApplicationContext(), MyServic.class));
                     Toast.makeText(getApplicationContext(), "Auto Wallpaper Changer is Stopped.", Toast.LENGTH_LONG).show();
-                    // Cancels by the PendingIntent saved when this instance handled the start
-                    // action.
+                    // Request code 101 and the same receiver give back the PendingIntent of the start
+                    // action, even in an instance that did not handle it.
+                    alarmManager = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+                    pendingIntent = PendingIntent.getBroadcast(MyServic.this, 101, new Intent(MyServic.this, MyReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
                     alarmManager.cancel(pendingIntent);
                     break;
                 }
@@ -127,6 +130,8 @@ public class MyServic extends Service {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        sensorManager.unregisterListener(shakeDetector);
+        myTimer.cancel();
 
     }
 

@@ -111,8 +111,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            a.b();
         }
+        a.b();
     }
 
     // Holds the views of one card

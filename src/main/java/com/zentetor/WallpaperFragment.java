@@ -151,6 +151,16 @@ public class WallpaperFragment extends Fragment {
         rootView.findViewById(R.id.yellow).setOnClickListener(categoryClickListener);
         rootView.findViewById(R.id.orange).setOnClickListener(categoryClickListener);
         rootView.findViewById(R.id.blue).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.car).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.land).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.flower).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.food).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.love).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.sea).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.anim).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.bird).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.misc).setOnClickListener(categoryClickListener);
+        rootView.findViewById(R.id.other).setOnClickListener(categoryClickListener);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         // Span 3 must match the 3 hard-coded in WallpaperSpacingDecoration.
         GridLayoutManager mLayoutManager = new GridLayoutManager(h(), 3);
@@ -233,10 +243,10 @@ public class WallpaperFragment extends Fragment {
                             } else {
                                 a0.a_2.c(WallpaperFragment.this.f(),
                            new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                                return;
                             }
 
-                            // This toast is shown on both permission branches, including when no
-                            // download was queued.
+                            // Shown only when the download was queued.
                             toast = Toast.makeText(h(),
                                     "HD Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG);
 

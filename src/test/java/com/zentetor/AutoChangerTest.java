@@ -68,6 +68,15 @@ public class AutoChangerTest {
         return Integer.parseInt(dir.listFiles()[i].getName().replace(".png", ""));
     }
 
+    /** Four accelerating samples 0.1 s apart; the wallpaper stays w until the last one. */
+    void shake(SensorManager sm, Sensor acc, int w) {
+        for (int t = 0; t < 4; t++) {
+            assertEquals(w, wallpaper());
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(acc)
+                    .setValues(new float[] {10, 9, 0}).setTimestamp(t * 100_000_000L).build());
+        }
+    }
+
     @Test
     public void startRunsServiceAlarmAndShakeCycleWallpapersAndAutoStops() throws Exception {
         WallpaperHelper.currentIndex = 0;
@@ -76,6 +85,19 @@ public class AutoChangerTest {
         assertNull(start(s, 3));
         assertEquals("Download at least two wallpapers", ShadowToast.getTextOfLatestToast());
         image(2);
+        File listed = s.wallpaperDir;
+        // a folder that exists but cannot be listed, as without the storage permission
+        s.wallpaperDir = new File(dir.getPath()) {
+            @Override
+            public File[] listFiles() {
+                return null;
+            }
+        };
+        assertNull(start(s, 3));
+        WallpaperHelper helper = new WallpaperHelper();
+        helper.wallpaperDir = s.wallpaperDir;
+        helper.cycleWallpaper(app);
+        s.wallpaperDir = listed;
         Intent i = start(s, 3);
         assertEquals("ACTION_START_FOREGROUND_SERVICE", i.getAction());
         assertEquals("15 Min", i.getStringExtra("value"));
@@ -95,11 +117,7 @@ public class AutoChangerTest {
         assertEquals(file(0), fire(am));
 
         // a shake: at least 0.25 s of samples, three quarters of them above 13 m/s²
-        for (int t = 0; t < 4; t++) {
-            assertEquals(file(0), wallpaper());
-            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(acc)
-                    .setValues(new float[] {10, 9, 0}).setTimestamp(t * 100_000_000L).build());
-        }
+        shake(sm, acc, file(0));
         assertEquals(file(1), wallpaper());
 
         ActivityManager.RunningServiceInfo r = new ActivityManager.RunningServiceInfo();
@@ -108,7 +126,11 @@ public class AutoChangerTest {
         s.autoButton.performClick();
         Intent stop = shadowOf((Application) app).getNextStartedService();
         assertEquals("ACTION_STOP_FOREGROUND_SERVICE", stop.getAction());
-        c.withIntent(stop).startCommand(0, 2);
+        // the stop may reach a fresh instance, the one that started the alarm being gone
+        c.destroy();
+        shake(sm, acc, file(1));
+        assertEquals(file(1), wallpaper());
+        Robolectric.buildService(MyServic.class, stop).create().startCommand(0, 2).destroy();
         assertTrue(shadowOf(am).getScheduledAlarms().isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import android.app.*;
 import android.content.*;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,19 @@ public class SliderTest {
     }
 
     @Test
+    public void anEmptyListOpensOnNoPage() {
+        act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putSerializable("images", new java.util.ArrayList<FavoriteItem>());
+        WallpaperSliderFragment s = new WallpaperSliderFragment();
+        s.U(args);
+        s.c0(new androidx.fragment.app.a_2(((MainActivity) act).o()), "slideshow");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(s.o0.isShowing());
+        assertEquals("", s.titleView.getText().toString());
+    }
+
+    @Test
     public void favouriteAddsThenRemovesByIdAndPersists() {
         WallpaperSliderFragment s = open(MainActivity.class, 4);
         assertEquals(R.drawable.ic_favorite_border_black_24dp, icon(s));
@@ -116,9 +130,12 @@ public class SliderTest {
         assertEquals("https://wallpapers.example/wall/img/blue.png",
                 shadowOf(dm.getRequest(0)).getUri().toString());
         shadowOf(app).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        assertEquals("Wallpaper will download soon in Photo Gallery...", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
         s.downloadButton.performClick();
         assertEquals(1, dm.getRequestCount());
         assertEquals(1, shadowOf(act).getLastRequestedPermission().requestCode);
+        assertEquals("no download, no toast", toasts, ShadowToast.shownToastCount());
     }
 
     void sets(Intent i, int which, String img) {

@@ -76,12 +76,16 @@ public class WallpapersTabTest {
     }
 
     @Test
-    public void colourButtonsFilterTheWholeFeed() {
+    public void filterButtonsFilterTheWholeFeedAndAnEmptyFilterShowsItAll() {
         tab.getView().findViewById(R.id.red).performClick();
         assertArrayEquals(new Object[] {"k2"}, tab.adapter.items.stream().map(w -> w.key).toArray());
         tab.getView().findViewById(R.id.black).performClick();
         assertArrayEquals(new Object[] {"k4"}, tab.adapter.items.stream().map(w -> w.key).toArray());
+        tab.getView().findViewById(R.id.sea).performClick();
+        assertArrayEquals(new Object[] {"k2"}, tab.adapter.items.stream().map(w -> w.key).toArray());
         Feed.waitFor(() -> grid.getChildCount() == 1);
+        tab.adapter.filter("");
+        Feed.waitFor(() -> grid.getChildCount() == 6);
     }
 
     @Test
@@ -103,9 +107,12 @@ public class WallpapersTabTest {
         assertEquals("https://wallpapers.example/wall/img/red.png",
                 shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        assertEquals("HD Wallpaper will download soon in Photo Gallery...", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
         shadowOf(main.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
         Feed.tap(grid, 1, true);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("no download, no toast", toasts, ShadowToast.shownToastCount());
         assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
     }
