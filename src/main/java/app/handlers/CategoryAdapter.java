@@ -39,8 +39,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteItem item = items.get(position);
-        ((TextView) holder.itemView.findViewById(R.id.title)).setText(item.name);
-        g2.c_2.d(context).l(item.thumb).e((ImageView) holder.itemView.findViewById(R.id.thumbnail));
+        holder.itemView.<TextView>findViewById(R.id.title).setText(item.name);
+        g2.c_2.d(context).l(item.thumb).e(holder.itemView.findViewById(R.id.thumbnail));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RateAppClickListener implements View.OnClickListener {
             this.editor.commit();
         }
 
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.zentetor")));
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zentetor")));
         this.dialog.dismiss();
     }
 }

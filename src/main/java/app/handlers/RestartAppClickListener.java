@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.Log;
@@ -38,7 +39,7 @@ public class RestartAppClickListener implements DialogInterface.OnClickListener 
       // FLAG_CANCEL_CURRENT replaces any pending intent with request code 123456. Splash is
       // scheduled about 100 ms ahead, before the process exits.
       PendingIntent pendingIntent = PendingIntent.getActivity(activity, 123456, new Intent(activity, Splash.class), PendingIntent.FLAG_CANCEL_CURRENT);
-      ((AlarmManager)activity.getSystemService("alarm")).set(AlarmManager.RTC, System.currentTimeMillis() + 100L, pendingIntent);
+      ((AlarmManager)activity.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, System.currentTimeMillis() + 100L, pendingIntent);
       System.exit(0);
    }
 }

@@ -1,15 +1,19 @@
 package app.handlers;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +23,6 @@ import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -31,7 +34,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.ag.floatingactionmenu.OptionsFabLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zentetor.AllWall;
-import com.zentetor.AnimatedG;
 import com.zentetor.MyServic;
 import com.zentetor.R;
 import com.zentetor.myService;
@@ -40,7 +42,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
@@ -78,24 +79,24 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     @Override
     public View A(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_image_slider, container, false);
-        this.viewPager = (ViewPager)rootView.findViewById(R.id.viewpager);
-        this.titleView = (TextView)rootView.findViewById(R.id.title);
-        this.authorView = (TextView)rootView.findViewById(R.id.author);
-        this.infoButton = (ImageView)rootView.findViewById(R.id.info);
-        this.sourceView = (TextView)rootView.findViewById(R.id.source);
-        this.licenseView = (TextView)rootView.findViewById(R.id.license);
-        (this.fabLayout = (OptionsFabLayout)rootView.findViewById(R.id.fab_l)).setMiniFabsColors(R.color.grey, R.color.grey, R.color.redd, R.color.orange);
-        this.fabLayout.setMainFabOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.viewPager = rootView.findViewById(R.id.viewpager);
+        this.titleView = rootView.findViewById(R.id.title);
+        this.authorView = rootView.findViewById(R.id.author);
+        this.infoButton = rootView.findViewById(R.id.info);
+        this.sourceView = rootView.findViewById(R.id.source);
+        this.licenseView = rootView.findViewById(R.id.license);
+        (this.fabLayout = rootView.findViewById(R.id.fab_l)).setMiniFabsColors(R.color.grey, R.color.grey, R.color.redd, R.color.orange);
+        this.fabLayout.setMainFabOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Collapse the mini fabs when they are open
                 final i3.c_2 fabMenu = WallpaperSliderFragment.this.fabLayout.i;
                 if (fabMenu.l) {
                     fabMenu.l = false;
-                    fabMenu.c(8);
+                    fabMenu.c(View.GONE);
                 }
             }
         });
-        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x((LinearLayout)rootView.findViewById(R.id.bottom_sheet));
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x(rootView.findViewById(R.id.bottom_sheet));
         final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
             @Override
             public void b(final View view, final int state) {
@@ -105,21 +106,20 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             public void a(final View view, final float offset) {
             }
         };
-        Objects.requireNonNull(bottomSheetBehavior);
         Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Drops every callback already registered on the sheet and keeps only the no-op one, which
         // is the replace-all behaviour the warning above describes.
         bottomSheetBehavior.Q.clear();
         bottomSheetBehavior.Q.add(bottomSheetCallback);
-        this.licenseView = (TextView)rootView.findViewById(R.id.license);
+        this.licenseView = rootView.findViewById(R.id.license);
         this.favorites = new WallpaperHelper();
-        this.favoriteButton = (Button)rootView.findViewById(R.id.favorite);
+        this.favoriteButton = rootView.findViewById(R.id.favorite);
         AnimationUtils.loadAnimation(this.f(), R.anim.spin);
-        this.autoButton = (Button)rootView.findViewById(R.id.autos);
-        this.downloadButton = (Button)rootView.findViewById(R.id.downl);
-        this.backButton = (Button)rootView.findViewById(R.id.backB);
-        this.dualButton = (Button)rootView.findViewById(R.id.dual);
-        this.similarButton=(Button)rootView.findViewById(R.id.simil);
+        this.autoButton = rootView.findViewById(R.id.autos);
+        this.downloadButton = rootView.findViewById(R.id.downl);
+        this.backButton = rootView.findViewById(R.id.backB);
+        this.dualButton = rootView.findViewById(R.id.dual);
+        this.similarButton=rootView.findViewById(R.id.simil);
         // The arguments must carry a non-null list under "images". Otherwise the size log below
         // throws.
         this.wallpapers = (ArrayList<FavoriteItem>)this.o.getSerializable("images");
@@ -127,8 +127,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         this.currentPosition = this.o.getInt("position");
         Log.e(this.logTag, "position: " + this.currentPosition);
         Log.e(this.logTag, "images size: " + this.wallpapers.size());
-        this.viewPager.setAdapter((p1.a_2)new ImagePagerAdapter());
-        this.viewPager.y(true, (ViewPager.k_2)new SliderPageTransformer());
+        this.viewPager.setAdapter(new ImagePagerAdapter());
+        this.viewPager.y(true, new SliderPageTransformer());
         this.viewPager.b(this.pageChangeListener);
         this.viewPager.D = false;
         this.viewPager.x(this.currentPosition, false, false, 0);
@@ -145,7 +145,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 u3.a_2.a(WallpaperSliderFragment.this.h(), WallpaperSliderFragment.this.r(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
             }
         });
-        this.infoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.infoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // 3 and 4 are BottomSheetBehavior's expanded and collapsed states. A tap expands
                 // the sheet unless it is already expanded, in which case it collapses.
@@ -157,12 +157,10 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 }
             }
         });
-        this.autoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
-            Intent allIntent;
+        this.autoButton.setOnClickListener(new View.OnClickListener() {
             Intent intent;
 
             {
-                this.allIntent = new Intent(WallpaperSliderFragment.this.h(), AllWall.class);
                 this.intent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
             }
 
@@ -189,8 +187,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     WallpaperSliderFragment.this.timeOptions = new String[] { "01 Min", "05 Min", "10 Min", "15 Min", "30 Min", "45 Min", "60 Min" };
                     numberPicker.setDisplayedValues(WallpaperSliderFragment.this.timeOptions);
                     final FrameLayout pickerFrame = new FrameLayout(context);
-                    // -2, -2, 17: wrap content in both directions, centred.
-                    pickerFrame.addView(numberPicker, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-2, -2, 17));
+                    pickerFrame.addView(numberPicker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.MyDialogTheme);
                     final AlertController.b_2 params = builder.a;
                     params.p = pickerFrame;
@@ -199,38 +196,36 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     // Start hands the picker and the MyServic intent to WallpaperPickListener.
                     final WallpaperPickListener wallpaperPickListener = new WallpaperPickListener(WallpaperSliderFragment.this, numberPicker, intent);
                     params.k = "Start";
-                    params.l = (DialogInterface.OnClickListener)wallpaperPickListener;
+                    params.l = wallpaperPickListener;
                     params.i = params.a.getText(android.R.string.cancel);
                     builder.a.j = null;
                     builder.a().show();
                 }
             }
         });
-        this.downloadButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 if (isNetworkAvailable(WallpaperSliderFragment.this)) {
                     // The URL comes from the page shown at tap time.
                     final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
-                    // 0 is PackageManager.PERMISSION_GRANTED. Without the permission only the
-                    // request with code 1 is made, and the toast below is not shown.
-                    if (b0.a_2.a(WallpaperSliderFragment.this.h(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    // Without the permission only the request with code 1 is made, and the toast below is not shown.
+                    if (b0.a_2.a(WallpaperSliderFragment.this.h(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.h(), uri);
                     }
                     else {
                         a0.a_2.c(WallpaperSliderFragment.this.f(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                         return;
                     }
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Wallpaper will download soon in Photo Gallery...", 1).show();
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG).show();
                 }
                 else {
                     showNoInternetDialog();
                 }
             }
         });
-        this.similarButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.similarButton.setOnClickListener(new View.OnClickListener() {
             FavoriteItem favoriteItem;
             Intent intent=new Intent(h(), AllWall.class);
-            Intent intent1=new Intent(h(), MyServic.class);
 
             public void onClick(View view) {
                 // Read on every tap, so the item is the current page's. The category is sent as
@@ -241,17 +236,14 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 h().startActivity(intent);
             }
         });
-        this.favoriteButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.favoriteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 final FavoriteItem favoriteItem = WallpaperSliderFragment.this.wallpapers.get(WallpaperSliderFragment.this.viewPager.getCurrentItem());
                 final String id = favoriteItem.id;
-                final AnimatedG mainActivity = new AnimatedG();
                 // Toggles the state: a stored id is removed, anything else is appended.
                 if (WallpaperSliderFragment.this.favorites.isFavorite(WallpaperSliderFragment.this.h(), id)) {
                     final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
                     final Context context = WallpaperSliderFragment.this.h();
-                    Objects.requireNonNull(helper);
-                    final AnimatedG mainActivity2 = new AnimatedG();
                     try {
                         final ArrayList<FavoriteItem> favoriteList = helper.loadFavorites(context);
                         if (favoriteList != null) {
@@ -267,11 +259,11 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         }
                     }
                     catch (Throwable t) {
-                        Toast.makeText(WallpaperSliderFragment.this.h(), "Try Again", 0).show();
+                        Toast.makeText(WallpaperSliderFragment.this.h(), "Try Again", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Removed from Favorites", 0).show();
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
@@ -283,13 +275,13 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         list = new ArrayList();
                     }
                     list.add(favoriteItem);
-                    helper.saveFavorites(context, (List<FavoriteItem>)list);
+                    helper.saveFavorites(context, list);
                     WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.yellow);
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Added to Favorites", 0).show();
+                    Toast.makeText(WallpaperSliderFragment.this.h(), "Added to Favorites", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        this.backButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WallpaperSliderFragment.this.o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 // Show the interstitial if one is loaded, otherwise close right away
@@ -317,18 +309,18 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             // type must be non-null. A type containing "dual" swaps the fab menu for the dual
             // button, which also uses secondaryUrl.
             if (favoriteItem.type.contains("dual")) {
-                this.dualButton.setVisibility(0);
-                this.fabLayout.setVisibility(4);
+                this.dualButton.setVisibility(View.VISIBLE);
+                this.fabLayout.setVisibility(View.INVISIBLE);
             }
             else {
-                this.fabLayout.setVisibility(0);
-                this.dualButton.setVisibility(4);
+                this.fabLayout.setVisibility(View.VISIBLE);
+                this.dualButton.setVisibility(View.INVISIBLE);
             }
             final String id = favoriteItem.id;
-            this.titleView.setText((CharSequence)favoriteItem.title);
-            this.authorView.setText((CharSequence)favoriteItem.author);
-            this.sourceView.setText((CharSequence)favoriteItem.source);
-            this.licenseView.setText((CharSequence)favoriteItem.license);
+            this.titleView.setText(favoriteItem.title);
+            this.authorView.setText(favoriteItem.author);
+            this.sourceView.setText(favoriteItem.source);
+            this.licenseView.setText(favoriteItem.license);
             Button button;
             int backgroundResource;
             if (this.favorites.isFavorite(this.h(), id)) {
@@ -347,20 +339,20 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
      * True whenever any network is active. Reaching the image host is not tested.
      */
     public static boolean isNetworkAvailable(final WallpaperSliderFragment fragment) {
-        return ((ConnectivityManager)fragment.h().getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager)fragment.h().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     public void showNoInternetDialog() {
         final androidx.appcompat.app.b_2 dialog = new androidx.appcompat.app.b_2.a_2(this.h(), R.style.MyDialogTheme).a();
-        dialog.setTitle((CharSequence)"Internet Connection");
+        dialog.setTitle("Internet Connection");
         dialog.setCanceledOnTouchOutside(false);
         final AlertController controller = dialog.k;
         controller.f = "Please check your internet connection and Try Again";
         final TextView messageView = controller.F;
         if (messageView != null) {
-            messageView.setText((CharSequence)"Please check your internet connection and Try Again");
+            messageView.setText("Please check your internet connection and Try Again");
         }
-        dialog.f(-3, (CharSequence)"Ok", (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+        dialog.f(DialogInterface.BUTTON_NEUTRAL, "Ok", new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialogInterface, final int which) {
                 WallpaperSliderFragment.this.Z(false, false);
             }
@@ -368,8 +360,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         dialog.show();
         // Dialog buttons exist only after show(), so they are coloured afterwards. -3 is the
         // neutral Ok button, set to black; -2 is the negative button, set to white.
-        dialog.c(-3).setTextColor(-16777216);
-        dialog.c(-2).setTextColor(-1);
+        dialog.c(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
+        dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
     }
 
     @Override
@@ -382,7 +374,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     public void z(Bundle bundle) {
         super.z(bundle);
         if (androidx.fragment.app.a0_2.L(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + 16973834);
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
         this.h0 = 0;
         this.i0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
@@ -433,30 +425,28 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             // and each tap overwrites its extras.
             Intent intent = new Intent(WallpaperSliderFragment.this.h(), myService.class);
             View itemView = ((LayoutInflater) WallpaperSliderFragment.this.h().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.image_fullscreen_preview, viewGroup, false);
-            final ImageView imageView = (ImageView) itemView.findViewById(R.id.image_preview);
+            final ImageView imageView = itemView.findViewById(R.id.image_preview);
             FavoriteItem favoriteItem = wallpapers.get(i);
-            final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
-            progressBar.setVisibility(0);
+            final ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
+            progressBar.setVisibility(View.VISIBLE);
             // Thumbnail is shown while the full image loads
             g2.h_2<Drawable> thumbnailRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.thumbUrl);
             c3.d_2 baseOptions = new c3.d_2().p(t2.j_2.a, new t2.n_2());
             baseOptions.G = true;
             c3.d_2 cacheOptions = baseOptions.e(m2.l_2.b).m(true).i(g2.f_2.HIGH);
-            Objects.requireNonNull(cacheOptions);
             c3.d_2 requestOptions = cacheOptions.p(t2.j_2.b, new t2.g_2()).q(new t2.g_2(), new t2.s_2(50));
             g2.h_2<Drawable> imageRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.imageUrl);
             // Both outcomes hide the spinner, whether the full image loads or fails.
             imageRequest.q = new c3.c_2() {
                 @Override
                 public boolean b(Object resource, Object model, d3.g_2 target, j2.a_2 dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable) resource;
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
                 public boolean a(m2.r_2 exception, Object model, d3.g_2 target, boolean isFirstResource) {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                     return false;
                 }
             };
@@ -471,17 +461,15 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     FavoriteItem item = wallpapers.get(viewPager.getCurrentItem());
                     // Only a valid URL is opened; otherwise the tap does nothing.
                     if (URLUtil.isValidUrl(item.sourceUrl)) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.sourceUrl));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.sourceUrl));
                         WallpaperSliderFragment fragment = WallpaperSliderFragment.this;
-                        Objects.requireNonNull(fragment);
                         androidx.fragment.app.w_2 host = fragment.C;
                         // Tapping while the fragment is detached throws.
                         if (host == null) {
                             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                         }
                         Context context = host.j;
-                        Object obj = b0.a_2.a;
-                        b0.a_2.a_3.b(context, intent, (Bundle) null);
+                        b0.a_2.a_3.b(context, intent, null);
                     }
                 }
             });
@@ -494,7 +482,6 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                             // A running MyServic is sent the stop action before the new wallpapers
                             // are requested.
                             Intent intent = this.service;
-                            Objects.requireNonNull(WallpaperSliderFragment.this);
                             intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
                             WallpaperSliderFragment.this.h().startService(this.service);
                         }
@@ -509,7 +496,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         intent.putExtra("lock", "1");
                         intent.putExtra("input", "Lock and Main Screen Wallpaper will set soon...");
                         WallpaperSliderFragment.this.h().startService(intent);
-                        Toast.makeText(WallpaperSliderFragment.this.h(), "Lock and Main Screen Wallpaper will set soon...", 1).show();
+                        Toast.makeText(WallpaperSliderFragment.this.h(), "Lock and Main Screen Wallpaper will set soon...", Toast.LENGTH_LONG).show();
                         intent.putExtra("url", str2);
                         intent.putExtra("lock", "2");
                         WallpaperSliderFragment.this.h().startService(intent);
@@ -521,13 +508,11 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             fabLayout.setMiniFabSelectedListener(new OptionsFabLayout.d_2() {
                 String primaryUrl;
                 Intent serviceIntent;
-                Intent allWallIntent;
 
                 {
                     // Set when the listener is built. a() re-reads it because the tapped page may
                     // differ.
                     this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
-                    this.allWallIntent = new Intent(WallpaperSliderFragment.this.h(), AllWall.class);
                     this.serviceIntent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
                 }
 
@@ -542,7 +527,6 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                             if (itemId == R.id.fab_main) {
                                 if (isServiceRunning(MyServic.class)) {
                                     Intent intent = this.serviceIntent;
-                                    Objects.requireNonNull(WallpaperSliderFragment.this);
                                     intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
                                     WallpaperSliderFragment.this.h().startService(this.serviceIntent);
                                 }
@@ -555,7 +539,6 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         } else {
                             if (isServiceRunning(MyServic.class)) {
                                 Intent intent2 = this.serviceIntent;
-                                Objects.requireNonNull(WallpaperSliderFragment.this);
                                 intent2.setAction("ACTION_STOP_FOREGROUND_SERVICE");
                                 WallpaperSliderFragment.this.h().startService(this.serviceIntent);
                             }
@@ -564,7 +547,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                             str = "Lock Screen wallpaper will set soon...";
                         }
                         intent.putExtra("input", str);
-                        Toast.makeText(WallpaperSliderFragment.this.h(), str, 1).show();
+                        Toast.makeText(WallpaperSliderFragment.this.h(), str, Toast.LENGTH_LONG).show();
                         WallpaperSliderFragment.this.h().startService(intent);
                         return;
                     }

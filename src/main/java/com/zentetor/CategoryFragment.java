@@ -94,7 +94,7 @@ public class CategoryFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // handle of network and if items list is null or empty
-                if (isNetworkAvailable() == true) {
+                if (isNetworkAvailable()) {
                     // With an empty list nothing is reloaded, and the gesture only stops the
                     // indicator below.
                     if (items != null && items.size() > 0) {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,6 @@ import com.google.android.material.tabs.TabLayout;
 import e.h_2;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import app.handlers.DismissDialogListener;
 import app.handlers.LaterClickListener;
@@ -98,37 +98,37 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
                     if (System.currentTimeMillis() >= date_firstLaunch + (0)) {
                         final Dialog dialog = new Dialog(this);
                         dialog.setTitle("Rate ZenteTor");
-                        LinearLayout ll = new LinearLayout(this);
-                        ll.setBackgroundColor(Color.rgb(240, 200, 21));
-                        ll.setPadding(25, 25, 25, 25);
-                        ll.setWeightSum(0);
-                        ll.setOrientation(LinearLayout.VERTICAL);
-                        TextView tv = new TextView(this);
-                        tv.setTextColor(Color.BLACK);
-                        tv.setTextSize(16);
-                        tv.setText("If you enjoy using ZenteTor, Please take a moment to rate it. Thanks for your support!");
-                        tv.setPadding(4, 0, 4, 10);
-                        ll.addView(tv);
-                        Button b1 = new Button(this);
-                        b1.getBackground().setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
-                        b1.setTextColor(Color.BLACK);
-                        b1.setText("Rate ZenteTor");
-                        b1.setTypeface(null, Typeface.BOLD);
+                        LinearLayout layout = new LinearLayout(this);
+                        layout.setBackgroundColor(Color.rgb(240, 200, 21));
+                        layout.setPadding(25, 25, 25, 25);
+                        layout.setWeightSum(0);
+                        layout.setOrientation(LinearLayout.VERTICAL);
+                        TextView message = new TextView(this);
+                        message.setTextColor(Color.BLACK);
+                        message.setTextSize(16);
+                        message.setText("If you enjoy using ZenteTor, Please take a moment to rate it. Thanks for your support!");
+                        message.setPadding(4, 0, 4, 10);
+                        layout.addView(message);
+                        Button rateButton = new Button(this);
+                        rateButton.getBackground().setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
+                        rateButton.setTextColor(Color.BLACK);
+                        rateButton.setText("Rate ZenteTor");
+                        rateButton.setTypeface(null, Typeface.BOLD);
                         // Both buttons get the same editor as the launch counter, so their changes
                         // go into the same preferences file.
-                        b1.setOnClickListener(new RateAppClickListener(editor, this, dialog));
-                        ll.addView(b1);
-                        Button b2 = new Button(this);
-                        b2.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+                        rateButton.setOnClickListener(new RateAppClickListener(editor, this, dialog));
+                        layout.addView(rateButton);
+                        Button laterButton = new Button(this);
+                        laterButton.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
-                        b2.setText("Remind me later");
+                        laterButton.setText("Remind me later");
 
-                        b2.setTextColor(Color.BLACK);
-                        b2.setOnClickListener(new LaterClickListener(editor, dialog));
+                        laterButton.setTextColor(Color.BLACK);
+                        laterButton.setOnClickListener(new LaterClickListener(editor, dialog));
 
-                        ll.addView(b2);
+                        layout.addView(laterButton);
 
-                        dialog.setContentView(ll);
+                        dialog.setContentView(layout);
 
                         dialog.show();
                     }
@@ -197,25 +197,19 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
     }
 
-    public MainActivity() {
-        new ArrayList<>();
-
-    }
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Adding Click listener to navigation drawer to open the drawer.
         if (item.getItemId() == android.R.id.home) {
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-            // Gravity 3 is Gravity.LEFT. The layout needs a drawer on that edge, or tapping home
-            // throws.
-            View drawerView = drawer.d(3);
+            // The layout needs a drawer on the left edge, or tapping home throws.
+            View drawerView = drawer.d(Gravity.LEFT);
             if (drawerView != null) {
                 drawer.o(drawerView, true);
             } else {
                 throw new IllegalArgumentException("No drawer view found with gravity " +
-                        DrawerLayout.i(3));
+                        DrawerLayout.i(Gravity.LEFT));
             }
 
         }

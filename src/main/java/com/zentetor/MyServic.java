@@ -8,12 +8,12 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.widget.Toast;
 
-import java.io.File;
 import java.util.Timer;
 
 import app.handlers.ServiceCallback;
@@ -30,7 +30,6 @@ public class MyServic extends Service {
     public Timer myTimer;
 
     public MyServic() {
-        File dir = new File("/storage/emulated/0/Pictures/WallpaperArts");
         myTimer = new Timer();
         wallpaperHelper = new WallpaperHelper();
     }
@@ -42,7 +41,7 @@ public class MyServic extends Service {
 
 
     /**
-     * Sensor type 1 is the accelerometer. Shake detection is registered only if the device has
+     * Shake detection is registered only if the device has
      * one.
      */
     @Override
@@ -51,11 +50,10 @@ public class MyServic extends Service {
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         ServiceCallback serviceCallback = new ServiceCallback(this);
         shakeDetector = new ShakeDetector(serviceCallback);
-        SensorManager sensorManager1 = sensorManager;
         if (shakeDetector.sensor == null) {
-            shakeDetector.sensor = sensorManager1.getDefaultSensor(1);
+            shakeDetector.sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             if (shakeDetector.sensor != null){
-                sensorManager1.registerListener(shakeDetector, shakeDetector.sensor, SensorManager.SENSOR_DELAY_FASTEST);
+                sensorManager.registerListener(shakeDetector, shakeDetector.sensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
 
         }

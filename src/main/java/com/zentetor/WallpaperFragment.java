@@ -166,7 +166,7 @@ public class WallpaperFragment extends Fragment {
         GridLayoutManager mLayoutManager = new GridLayoutManager(h(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
         progressBar = rootView.findViewById(R.id.progressBar);
-        imageView= (ImageView) rootView.findViewById(R.id.myimg);
+        imageView = rootView.findViewById(R.id.myimg);
         int spanCount = 3;
         final LinearLayout layoutBottom = rootView.findViewById(R.id.bottom_she);
         // 2 dp converted to pixels and rounded. At density 3.0 this is 6 px.
@@ -221,8 +221,6 @@ public class WallpaperFragment extends Fragment {
                             if (context.checkPermission(
                                     "android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
                                 Context hostContext = h();
-                                Intent intent = new Intent();
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 DownloadManager downloadManager = (DownloadManager) hostContext
                                         .getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -1,5 +1,6 @@
 package com.zentetor;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -21,7 +22,7 @@ public class webview extends h_2 {
         webView = findViewById(R.id.website);
         webView.setWebViewClient(new WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setDownloadListener(new DownloadHandler(this));
         webView.loadUrl(jet);
