@@ -4,7 +4,7 @@ package e;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class h_2 extends Activity {
     /** Back dispatcher and toolbar delegate in one. */
@@ -18,8 +18,8 @@ public class h_2 extends Activity {
         return new a_2(getActionBar());
     }
 
-    public a0_2 o() {
-        return new a0_2(getFragmentManager());
+    public FragmentManager o() {
+        return new FragmentManager(getFragmentManager());
     }
 
     public class Support {

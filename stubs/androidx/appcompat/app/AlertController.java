@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 public class AlertController {
     /** Message, applied when the dialog is created. */
-    public CharSequence f;
+    public CharSequence mMessage;
     /** Message view, set once the dialog is created and has a message. */
-    public TextView F;
+    public TextView mMessageView;
 
     /** Builder parameters. */
-    public static class b_2 {
-        public final Context a;
-        public CharSequence d;
-        public CharSequence f;
-        public View p;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public View mView;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context a) {
-            this.a = a;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -19,7 +19,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The child laid out on the given edge, or null. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int g = ((LayoutParams) child.getLayoutParams()).gravity;
@@ -30,25 +30,25 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void o(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
     }
 
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         return gravity == Gravity.LEFT ? "LEFT" : Integer.toHexString(gravity);
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child == d(Gravity.LEFT)) {
+        if (child == findDrawerWithGravity(Gravity.LEFT)) {
             child.setVisibility(GONE);
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        View drawer = d(Gravity.LEFT);
+        View drawer = findDrawerWithGravity(Gravity.LEFT);
         if (drawer != null && drawer.getVisibility() == VISIBLE && e.getActionMasked() == MotionEvent.ACTION_DOWN
                 && e.getX() >= drawer.getRight()) {
             drawer.setVisibility(GONE);

@@ -16,10 +16,6 @@ public class m_2 extends n_2 {
     private boolean dismissed;
 
     public void show(FragmentTransaction transaction, String tag) {
-        c0(transaction, tag);
-    }
-
-    public void c0(j0_2 transaction, String tag) {
         transaction.t.add(this, tag).commit();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the support default item animator: no animation.
 package androidx.recyclerview.widget;
 
-public class DefaultItemAnimator extends l_2 {
+public class DefaultItemAnimator {
 }

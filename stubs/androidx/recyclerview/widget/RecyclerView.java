@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<OnItemTouchListener> x = new ArrayList<>();
-    private final ArrayList<k_2> decorations = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
     private int span = 1;
     private OnItemTouchListener active;
@@ -25,11 +25,11 @@ public class RecyclerView extends ViewGroup {
         span = Math.max(1, layout.spanCount);
     }
 
-    public void g(k_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
-    public void setItemAnimator(l_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
     public void setHasFixedSize(boolean fixed) {
@@ -37,11 +37,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter a) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.mObservable.views.remove(this);
         }
         adapter = a;
         if (a != null) {
-            a.a.views.add(this);
+            a.mObservable.views.add(this);
         }
         rebuild();
     }
@@ -58,7 +58,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adapter position of an item view, -1 for anything else. */
-    public int K(View child) {
+    public int getChildAdapterPosition(View child) {
         return child != null && child.getParent() == this ? indexOfChild(child) : -1;
     }
 
@@ -76,9 +76,9 @@ public class RecyclerView extends ViewGroup {
     /** Sum of the decorations' offsets for a child. */
     private Rect insets(View child) {
         Rect sum = new Rect(), r = new Rect();
-        for (k_2 d : decorations) {
+        for (ItemDecoration d : decorations) {
             r.setEmpty();
-            d.d(r, child, this, null);
+            d.getItemOffsets(r, child, this, null);
             sum.set(sum.left + r.left, sum.top + r.top, sum.right + r.right, sum.bottom + r.bottom);
         }
         return sum;
@@ -128,7 +128,7 @@ public class RecyclerView extends ViewGroup {
             active.onTouchEvent(this, e);
             return true;
         }
-        for (OnItemTouchListener l : new ArrayList<>(x)) {
+        for (OnItemTouchListener l : new ArrayList<>(mOnItemTouchListeners)) {
             if (l.onInterceptTouchEvent(this, e)) {
                 active = l;
                 return true;
@@ -138,33 +138,19 @@ public class RecyclerView extends ViewGroup {
         return true;
     }
 
-    /** Item decoration; d = get item offsets. */
-    public abstract static class k_2 {
-        public void d(Rect outRect, View view, RecyclerView parent, w_2 state) {
-        }
-    }
-
-    public abstract static class ItemDecoration extends k_2 {
-        @Override
-        public void d(Rect outRect, View view, RecyclerView parent, w_2 state) {
-            getItemOffsets(outRect, view, parent, (State) state);
-        }
-
+    public abstract static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         }
     }
 
-    public static class w_2 {
+    public static class State {
     }
 
-    public static class State extends w_2 {
-    }
-
-    /** Adapter data observable; b() = notify data set changed. */
+    /** Adapter data observable. */
     public static final class Observable {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             // Like a real notify, the views are rebuilt on the next layout pass, not at once.
             for (RecyclerView v : new ArrayList<>(views)) {
                 v.post(v::rebuild);
@@ -173,7 +159,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final Observable a = new Observable();
+        public final Observable mObservable = new Observable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

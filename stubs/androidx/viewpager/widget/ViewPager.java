@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    public boolean D;
-    private p1.a_2 adapter;
+    public boolean mPopulatePending;
+    private PagerAdapter adapter;
     private final ArrayList<Object> keys = new ArrayList<>();
-    private final ArrayList<i_2> listeners = new ArrayList<>();
-    private k_2 transformer;
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
+    private PageTransformer transformer;
     private int cur;
     private float startX;
     private boolean swiped;
@@ -27,38 +27,38 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Instantiates every page and shows the current one. */
-    public void setAdapter(p1.a_2 a) {
+    public void setAdapter(PagerAdapter a) {
         adapter = a;
         keys.clear();
         cur = 0;
-        for (int i = 0; i < a.c(); i++) {
-            keys.add(a.d(this, i));
+        for (int i = 0; i < a.getCount(); i++) {
+            keys.add(a.instantiateItem(this, i));
         }
         show();
     }
 
-    public void b(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
-    public void y(boolean reverse, k_2 t) {
+    public void setPageTransformer(boolean reverse, PageTransformer t) {
         transformer = t;
         show();
     }
 
     public void setCurrentItem(int item) {
-        x(item, true, false, 0);
+        setCurrentItemInternal(item, true, false, 0);
     }
 
-    public void x(int item, boolean smooth, boolean always, int velocity) {
+    public void setCurrentItemInternal(int item, boolean smooth, boolean always, int velocity) {
         item = Math.max(0, Math.min(item, keys.size() - 1));
         if (item == cur && !always) {
             return;
         }
         cur = item;
         show();
-        for (i_2 l : new ArrayList<>(listeners)) {
-            l.c(cur);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+            l.onPageSelected(cur);
         }
     }
 
@@ -76,13 +76,13 @@ public class ViewPager extends ViewGroup {
     private void place(View child) {
         int page = -1;
         for (int j = 0; adapter != null && j < keys.size() && page < 0; j++) {
-            if (adapter.e(child, keys.get(j))) {
+            if (adapter.isViewFromObject(child, keys.get(j))) {
                 page = j;
             }
         }
         child.setVisibility(page == cur ? VISIBLE : GONE);
         if (transformer != null && page >= 0) {
-            transformer.a(child, page - cur);
+            transformer.transformPage(child, page - cur);
         }
     }
 
@@ -136,16 +136,16 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Page-change listener. */
-    public interface i_2 {
-        void a(int position, float offset, int offsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     /** Page transformer: position is the page's index minus the current item (0 = shown). */
-    public interface k_2 {
-        void a(View page, float position);
+    public interface PageTransformer {
+        void transformPage(View page, float position);
     }
 }

@@ -51,7 +51,7 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
       // The adapter is rebuilt from fragment.items whether or not parsing succeeded.
       fragment.progressBar.setVisibility(View.INVISIBLE);
       List<FavoriteItem> categories = fragment.items;
-      CategoryAdapter adapter = new CategoryAdapter(fragment.h(), categories);
+      CategoryAdapter adapter = new CategoryAdapter(fragment.getContext(), categories);
       fragment.adapter = adapter;
       adapter.items.clear();
       // Keep only the first category of each name.
@@ -62,11 +62,11 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
             adapter.items.add(item);
          }
       }
-      adapter.a.b();
+      adapter.mObservable.notifyChanged();
       // The adapter is attached only after items is filled, so the list first appears already
       // deduplicated.
       fragment.recyclerView.setAdapter(fragment.adapter);
-      fragment.adapter.a.b();
-      fragment.adapter.a.b();
+      fragment.adapter.mObservable.notifyChanged();
+      fragment.adapter.mObservable.notifyChanged();
    }
 }

@@ -38,7 +38,7 @@ public class ClearListClickListener implements DialogInterface.OnClickListener {
 
       // Storage failures are swallowed, so the adapter notification, list clear and fab hide
       // always run.
-      this.activity.adapter.a.b();
+      this.activity.adapter.mObservable.notifyChanged();
       this.activity.favorites.clear();
       this.activity.fab.setVisibility(View.GONE);
    }

@@ -2,16 +2,18 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zentetor.MainActivity;
 
 public class DismissDialogListener implements DialogInterface.OnClickListener {
 
-   public final androidx.appcompat.app.b_2 dialog;
+   public final AlertDialog dialog;
 
    /**
     * Closes the dialog given here rather than the DialogInterface passed to onClick.
     */
-   public DismissDialogListener(final MainActivity activity, final androidx.appcompat.app.b_2 dialog) {
+   public DismissDialogListener(final MainActivity activity, final AlertDialog dialog) {
       this.dialog = dialog;
    }
 

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Fades a page out as it moves away from the centre: fully shown at 0, gone at -1 and 1.
  */
-public class SliderPageTransformer implements ViewPager.k_2 {
+public class SliderPageTransformer implements ViewPager.PageTransformer {
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
     }
 }

@@ -38,7 +38,7 @@ public final  class WallpaperPickListener implements  DialogInterface.OnClickLis
         serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
         // The picker value indexes timeOptions, so the picker range must stay within that array.
         serviceIntent.putExtra("value",fragment.timeOptions[selectedIndex]);
-        Context context = fragment.h();
+        Context context = fragment.getContext();
         // From API 26, a service started this way must call startForeground soon after starting.
         if (Build.VERSION.SDK_INT >= 26){
 
@@ -47,7 +47,7 @@ public final  class WallpaperPickListener implements  DialogInterface.OnClickLis
           context.startService(serviceIntent);
         }
     }else {
-      Toast.makeText(fragment.h(),"Download at least two wallpapers",Toast.LENGTH_LONG).show();
+      Toast.makeText(fragment.getContext(),"Download at least two wallpapers",Toast.LENGTH_LONG).show();
     }
   }
   public WallpaperPickListener(WallpaperSliderFragment owner,NumberPicker picker, Intent intent){

@@ -29,6 +29,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.ag.floatingactionmenu.OptionsFabLayout;
@@ -96,25 +99,25 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 }
             }
         });
-        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x(rootView.findViewById(R.id.bottom_sheet));
-        final BottomSheetBehavior.c_2 bottomSheetCallback = new BottomSheetBehavior.c_2() {
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(rootView.findViewById(R.id.bottom_sheet));
+        final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(final View view, final int state) {
+            public void onStateChanged(final View view, final int state) {
             }
 
             @Override
-            public void a(final View view, final float offset) {
+            public void onSlide(final View view, final float offset) {
             }
         };
         Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Drops every callback already registered on the sheet and keeps only the no-op one, which
         // is the replace-all behaviour the warning above describes.
-        bottomSheetBehavior.Q.clear();
-        bottomSheetBehavior.Q.add(bottomSheetCallback);
+        bottomSheetBehavior.callbacks.clear();
+        bottomSheetBehavior.callbacks.add(bottomSheetCallback);
         this.licenseView = rootView.findViewById(R.id.license);
         this.favorites = new WallpaperHelper();
         this.favoriteButton = rootView.findViewById(R.id.favorite);
-        AnimationUtils.loadAnimation(this.f(), R.anim.spin);
+        AnimationUtils.loadAnimation(this.getActivity(), R.anim.spin);
         this.autoButton = rootView.findViewById(R.id.autos);
         this.downloadButton = rootView.findViewById(R.id.downl);
         this.backButton = rootView.findViewById(R.id.backB);
@@ -122,38 +125,38 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         this.similarButton=rootView.findViewById(R.id.simil);
         // The arguments must carry a non-null list under "images". Otherwise the size log below
         // throws.
-        this.wallpapers = (ArrayList<FavoriteItem>)this.o.getSerializable("images");
+        this.wallpapers = (ArrayList<FavoriteItem>)this.getArguments().getSerializable("images");
         // A missing "position" reads as 0, the first page.
-        this.currentPosition = this.o.getInt("position");
+        this.currentPosition = this.getArguments().getInt("position");
         Log.e(this.logTag, "position: " + this.currentPosition);
         Log.e(this.logTag, "images size: " + this.wallpapers.size());
         this.viewPager.setAdapter(new ImagePagerAdapter());
-        this.viewPager.y(true, new SliderPageTransformer());
-        this.viewPager.b(this.pageChangeListener);
-        this.viewPager.D = false;
-        this.viewPager.x(this.currentPosition, false, false, 0);
+        this.viewPager.setPageTransformer(true, new SliderPageTransformer());
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
+        this.viewPager.mPopulatePending = false;
+        this.viewPager.setCurrentItemInternal(this.currentPosition, false, false, 0);
         // The info views otherwise change only from pageChangeListener, so the starting page is
         // filled in here.
         this.updateInfo();
         // Load an interstitial ad once the ads SDK is initialized
-        m3.l_2.a(this.h(), new q3.b_2() {
+        m3.l_2.a(this.getContext(), new q3.b_2() {
             @Override
             public void a(final q3.a_2 status) {
 
                 final m3.d_2.a_2 requestBuilder = new m3.d_2.a_2();
                 final m3.d_2 request = new m3.d_2(requestBuilder);
-                u3.a_2.a(WallpaperSliderFragment.this.h(), WallpaperSliderFragment.this.r(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
+                u3.a_2.a(WallpaperSliderFragment.this.getContext(), WallpaperSliderFragment.this.getString(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
             }
         });
         this.infoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // 3 and 4 are BottomSheetBehavior's expanded and collapsed states. A tap expands
                 // the sheet unless it is already expanded, in which case it collapses.
-                if (bottomSheetBehavior.G != 3) {
-                    bottomSheetBehavior.C(3);
+                if (bottomSheetBehavior.state != 3) {
+                    bottomSheetBehavior.setState(3);
                 }
                 else {
-                    bottomSheetBehavior.C(4);
+                    bottomSheetBehavior.setState(4);
                 }
             }
         });
@@ -161,18 +164,18 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             Intent intent;
 
             {
-                this.intent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                this.intent = new Intent(WallpaperSliderFragment.this.getContext(), MyServic.class);
             }
 
             public void onClick(final View view) {
                 if (WallpaperSliderFragment.this.isServiceRunning(MyServic.class)) {
                     this.intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
-                    WallpaperSliderFragment.this.h().startService(this.intent);
+                    WallpaperSliderFragment.this.getContext().startService(this.intent);
                 }
                 // A running MyServic is stopped. Otherwise an interval is asked for before it is
                 // started.
-                final Context context = WallpaperSliderFragment.this.h();
-                final Intent intent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                final Context context = WallpaperSliderFragment.this.getContext();
+                final Intent intent = new Intent(WallpaperSliderFragment.this.getContext(), MyServic.class);
                 if (WallpaperSliderFragment.this.isServiceRunning(MyServic.class)) {
                     intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
                     context.startService(intent);
@@ -188,18 +191,18 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     numberPicker.setDisplayedValues(WallpaperSliderFragment.this.timeOptions);
                     final FrameLayout pickerFrame = new FrameLayout(context);
                     pickerFrame.addView(numberPicker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.MyDialogTheme);
-                    final AlertController.b_2 params = builder.a;
-                    params.p = pickerFrame;
-                    params.d = "Auto Wallpaper Setting";
-                    params.f = "Download at least two wallpapers and Choose your specific time for changing wallpapers";
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialogTheme);
+                    final AlertController.AlertParams params = builder.P;
+                    params.mView = pickerFrame;
+                    params.mTitle = "Auto Wallpaper Setting";
+                    params.mMessage = "Download at least two wallpapers and Choose your specific time for changing wallpapers";
                     // Start hands the picker and the MyServic intent to WallpaperPickListener.
                     final WallpaperPickListener wallpaperPickListener = new WallpaperPickListener(WallpaperSliderFragment.this, numberPicker, intent);
-                    params.k = "Start";
-                    params.l = wallpaperPickListener;
-                    params.i = params.a.getText(android.R.string.cancel);
-                    builder.a.j = null;
-                    builder.a().show();
+                    params.mPositiveButtonText = "Start";
+                    params.mPositiveButtonListener = wallpaperPickListener;
+                    params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
+                    builder.P.mNegativeButtonListener = null;
+                    builder.create().show();
                 }
             }
         });
@@ -209,14 +212,14 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     // The URL comes from the page shown at tap time.
                     final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
                     // Without the permission only the request with code 1 is made, and the toast below is not shown.
-                    if (b0.a_2.a(WallpaperSliderFragment.this.h(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.h(), uri);
+                    if (b0.a_2.a(WallpaperSliderFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.getContext(), uri);
                     }
                     else {
-                        a0.a_2.c(WallpaperSliderFragment.this.f(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        a0.a_2.c(WallpaperSliderFragment.this.getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                         return;
                     }
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG).show();
+                    Toast.makeText(WallpaperSliderFragment.this.getContext(), "Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG).show();
                 }
                 else {
                     showNoInternetDialog();
@@ -225,7 +228,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         });
         this.similarButton.setOnClickListener(new View.OnClickListener() {
             FavoriteItem favoriteItem;
-            Intent intent=new Intent(h(), AllWall.class);
+            Intent intent=new Intent(getContext(), AllWall.class);
 
             public void onClick(View view) {
                 // Read on every tap, so the item is the current page's. The category is sent as
@@ -233,7 +236,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 favoriteItem=wallpapers.get(viewPager.getCurrentItem());
                 intent.putExtra("name",favoriteItem.category);
                 intent.putExtra("type",favoriteItem.category);
-                h().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
         this.favoriteButton.setOnClickListener(new View.OnClickListener() {
@@ -241,9 +244,9 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 final FavoriteItem favoriteItem = WallpaperSliderFragment.this.wallpapers.get(WallpaperSliderFragment.this.viewPager.getCurrentItem());
                 final String id = favoriteItem.id;
                 // Toggles the state: a stored id is removed, anything else is appended.
-                if (WallpaperSliderFragment.this.favorites.isFavorite(WallpaperSliderFragment.this.h(), id)) {
+                if (WallpaperSliderFragment.this.favorites.isFavorite(WallpaperSliderFragment.this.getContext(), id)) {
                     final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
-                    final Context context = WallpaperSliderFragment.this.h();
+                    final Context context = WallpaperSliderFragment.this.getContext();
                     try {
                         final ArrayList<FavoriteItem> favoriteList = helper.loadFavorites(context);
                         if (favoriteList != null) {
@@ -259,15 +262,15 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         }
                     }
                     catch (Throwable t) {
-                        Toast.makeText(WallpaperSliderFragment.this.h(), "Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WallpaperSliderFragment.this.getContext(), "Try Again", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WallpaperSliderFragment.this.getContext(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final WallpaperHelper helper = WallpaperSliderFragment.this.favorites;
-                    final Context context = WallpaperSliderFragment.this.h();
+                    final Context context = WallpaperSliderFragment.this.getContext();
                     List list;
                     // A null from loadFavorites counts as an empty list. This branch runs only
                     // when isFavorite returned false.
@@ -277,7 +280,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     list.add(favoriteItem);
                     helper.saveFavorites(context, list);
                     WallpaperSliderFragment.this.favoriteButton.setBackgroundResource(R.drawable.yellow);
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Added to Favorites", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WallpaperSliderFragment.this.getContext(), "Added to Favorites", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -287,7 +290,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 // Show the interstitial if one is loaded, otherwise close right away
                 if (WallpaperSliderFragment.this.interstitialAd != null) {
                     // Once the ad is shown, Z(false, false) is left to FullScreenAdCallback.a().
-                    WallpaperSliderFragment.this.interstitialAd.d(WallpaperSliderFragment.this.f());
+                    WallpaperSliderFragment.this.interstitialAd.d(WallpaperSliderFragment.this.getActivity());
                     return;
                 }
                 WallpaperSliderFragment.this.Z(false, false);
@@ -298,7 +301,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public void G() {
-        this.M = true;
+        this.mCalled = true;
         Z(false, false);
     }
 
@@ -323,7 +326,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
             this.licenseView.setText(favoriteItem.license);
             Button button;
             int backgroundResource;
-            if (this.favorites.isFavorite(this.h(), id)) {
+            if (this.favorites.isFavorite(this.getContext(), id)) {
                 button = this.favoriteButton;
                 backgroundResource = R.drawable.yellow;
             }
@@ -339,20 +342,20 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
      * True whenever any network is active. Reaching the image host is not tested.
      */
     public static boolean isNetworkAvailable(final WallpaperSliderFragment fragment) {
-        return ((ConnectivityManager)fragment.h().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager)fragment.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     public void showNoInternetDialog() {
-        final androidx.appcompat.app.b_2 dialog = new androidx.appcompat.app.b_2.a_2(this.h(), R.style.MyDialogTheme).a();
+        final AlertDialog dialog = new AlertDialog.Builder(this.getContext(), R.style.MyDialogTheme).create();
         dialog.setTitle("Internet Connection");
         dialog.setCanceledOnTouchOutside(false);
-        final AlertController controller = dialog.k;
-        controller.f = "Please check your internet connection and Try Again";
-        final TextView messageView = controller.F;
+        final AlertController controller = dialog.controller;
+        controller.mMessage = "Please check your internet connection and Try Again";
+        final TextView messageView = controller.mMessageView;
         if (messageView != null) {
             messageView.setText("Please check your internet connection and Try Again");
         }
-        dialog.f(DialogInterface.BUTTON_NEUTRAL, "Ok", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Ok", new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialogInterface, final int which) {
                 WallpaperSliderFragment.this.Z(false, false);
             }
@@ -360,40 +363,40 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         dialog.show();
         // Dialog buttons exist only after show(), so they are coloured afterwards. -3 is the
         // neutral Ok button, set to black; -2 is the negative button, set to white.
-        dialog.c(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
-        dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
     }
 
     @Override
     public void w(Bundle savedInstanceState) {
-        this.M = true;
+        this.mCalled = true;
         o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
     public void z(Bundle bundle) {
         super.z(bundle);
-        if (androidx.fragment.app.a0_2.L(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
         this.h0 = 0;
         this.i0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
     }
 
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Refreshes title, credits and button states for the newly selected page.
             updateInfo();
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
 
         }
     };
@@ -403,7 +406,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
      * list holds only this app's own services.
      */
     public boolean isServiceRunning(Class<?> cls) {
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) h().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
             if (cls.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
@@ -411,31 +414,31 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         return false;
     }
 
-    public class ImagePagerAdapter extends p1.a_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count follows the list, so an empty list gives no pages.
             return wallpapers.size();
         }
 
         @Override
-        public Object d(ViewGroup viewGroup, int i) {
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
             // The dual and fab handlers below send their requests through this myService intent,
             // and each tap overwrites its extras.
-            Intent intent = new Intent(WallpaperSliderFragment.this.h(), myService.class);
-            View itemView = ((LayoutInflater) WallpaperSliderFragment.this.h().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.image_fullscreen_preview, viewGroup, false);
+            Intent intent = new Intent(WallpaperSliderFragment.this.getContext(), myService.class);
+            View itemView = ((LayoutInflater) WallpaperSliderFragment.this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.image_fullscreen_preview, viewGroup, false);
             final ImageView imageView = itemView.findViewById(R.id.image_preview);
             FavoriteItem favoriteItem = wallpapers.get(i);
             final ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
             // Thumbnail is shown while the full image loads
-            g2.h_2<Drawable> thumbnailRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.thumbUrl);
+            g2.h_2<Drawable> thumbnailRequest = g2.c_2.d(WallpaperSliderFragment.this.getContext()).l(favoriteItem.thumbUrl);
             c3.d_2 baseOptions = new c3.d_2().p(t2.j_2.a, new t2.n_2());
             baseOptions.G = true;
             c3.d_2 cacheOptions = baseOptions.e(m2.l_2.b).m(true).i(g2.f_2.HIGH);
             c3.d_2 requestOptions = cacheOptions.p(t2.j_2.b, new t2.g_2()).q(new t2.g_2(), new t2.s_2(50));
-            g2.h_2<Drawable> imageRequest = g2.c_2.d(WallpaperSliderFragment.this.h()).l(favoriteItem.imageUrl);
+            g2.h_2<Drawable> imageRequest = g2.c_2.d(WallpaperSliderFragment.this.getContext()).l(favoriteItem.imageUrl);
             // Both outcomes hide the spinner, whether the full image loads or fails.
             imageRequest.q = new c3.c_2() {
                 @Override
@@ -463,18 +466,18 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     if (URLUtil.isValidUrl(item.sourceUrl)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.sourceUrl));
                         WallpaperSliderFragment fragment = WallpaperSliderFragment.this;
-                        androidx.fragment.app.w_2 host = fragment.C;
+                        androidx.fragment.app.FragmentHostCallback host = fragment.mHost;
                         // Tapping while the fragment is detached throws.
                         if (host == null) {
                             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                         }
-                        Context context = host.j;
+                        Context context = host.mContext;
                         b0.a_2.a_3.b(context, intent, null);
                     }
                 }
             });
             dualButton.setOnClickListener(new View.OnClickListener() {
-                Intent service = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                Intent service = new Intent(WallpaperSliderFragment.this.getContext(), MyServic.class);
 
                 public void onClick(View view) {
                     if (isNetworkAvailable(WallpaperSliderFragment.this)) {
@@ -483,7 +486,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                             // are requested.
                             Intent intent = this.service;
                             intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
-                            WallpaperSliderFragment.this.h().startService(this.service);
+                            WallpaperSliderFragment.this.getContext().startService(this.service);
                         }
                         // Main screen gets the first image, lock screen the second
                         FavoriteItem item = wallpapers.get(viewPager.getCurrentItem());
@@ -495,11 +498,11 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                         intent.putExtra("url", str);
                         intent.putExtra("lock", "1");
                         intent.putExtra("input", "Lock and Main Screen Wallpaper will set soon...");
-                        WallpaperSliderFragment.this.h().startService(intent);
-                        Toast.makeText(WallpaperSliderFragment.this.h(), "Lock and Main Screen Wallpaper will set soon...", Toast.LENGTH_LONG).show();
+                        WallpaperSliderFragment.this.getContext().startService(intent);
+                        Toast.makeText(WallpaperSliderFragment.this.getContext(), "Lock and Main Screen Wallpaper will set soon...", Toast.LENGTH_LONG).show();
                         intent.putExtra("url", str2);
                         intent.putExtra("lock", "2");
-                        WallpaperSliderFragment.this.h().startService(intent);
+                        WallpaperSliderFragment.this.getContext().startService(intent);
                         return;
                     }
                     showNoInternetDialog();
@@ -513,7 +516,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                     // Set when the listener is built. a() re-reads it because the tapped page may
                     // differ.
                     this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
-                    this.serviceIntent = new Intent(WallpaperSliderFragment.this.h(), MyServic.class);
+                    this.serviceIntent = new Intent(WallpaperSliderFragment.this.getContext(), MyServic.class);
                 }
 
                 public void a(MenuItem menuItem) {
@@ -528,7 +531,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                                 if (isServiceRunning(MyServic.class)) {
                                     Intent intent = this.serviceIntent;
                                     intent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
-                                    WallpaperSliderFragment.this.h().startService(this.serviceIntent);
+                                    WallpaperSliderFragment.this.getContext().startService(this.serviceIntent);
                                 }
                                 intent.putExtra("lock", "1");
                                 intent.putExtra("url", this.primaryUrl);
@@ -540,33 +543,33 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                             if (isServiceRunning(MyServic.class)) {
                                 Intent intent2 = this.serviceIntent;
                                 intent2.setAction("ACTION_STOP_FOREGROUND_SERVICE");
-                                WallpaperSliderFragment.this.h().startService(this.serviceIntent);
+                                WallpaperSliderFragment.this.getContext().startService(this.serviceIntent);
                             }
                             intent.putExtra("lock", "2");
                             intent.putExtra("url", this.primaryUrl);
                             str = "Lock Screen wallpaper will set soon...";
                         }
                         intent.putExtra("input", str);
-                        Toast.makeText(WallpaperSliderFragment.this.h(), str, Toast.LENGTH_LONG).show();
-                        WallpaperSliderFragment.this.h().startService(intent);
+                        Toast.makeText(WallpaperSliderFragment.this.getContext(), str, Toast.LENGTH_LONG).show();
+                        WallpaperSliderFragment.this.getContext().startService(intent);
                         return;
                     }
                     // Offline, only this toast appears and no service is started.
-                    Toast.makeText(WallpaperSliderFragment.this.h(), "Check Internet...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WallpaperSliderFragment.this.getContext(), "Check Internet...", Toast.LENGTH_SHORT).show();
                 }
             });
             return itemView;
         }
 
         @Override
-        public boolean e(View view, Object obj) {
-            // d() returns the page view itself as its key, so a view matches only its own key.
+        public boolean isViewFromObject(View view, Object obj) {
+            // instantiateItem returns the page view itself as its key, so a view matches only its own key.
             return view == obj;
         }
 
         @Override
-        public void a(ViewGroup viewGroup, int i, Object obj) {
-            // Removes the view that d() added.
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+            // Removes the view that instantiateItem added.
             viewGroup.removeView((View) obj);
         }
     }

@@ -44,7 +44,7 @@ public final class WallpapersLoadListener implements e2.r_2.b_2 {
       WallpaperFragment fragment = this.activity;
       fragment.items.addAll(parse((JSONObject) result));
       // The adapter shares items, so a filter also changes the list that taps index.
-      fragment.adapter = new WallpaperAdapter(fragment.h(), fragment.items);
+      fragment.adapter = new WallpaperAdapter(fragment.getContext(), fragment.items);
       fragment.recyclerView.setAdapter(fragment.adapter);
       fragment.progressBar.setVisibility(View.INVISIBLE);
       fragment.imageView.setVisibility(View.INVISIBLE);

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,17 +46,17 @@ public class AllWall extends h_2 {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter filters items in place, so a tapped position indexes items directly.
-        recyclerView.x.add(new WallpaperAdapter.RecyclerItemClickListener(this, recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.mOnItemTouchListeners.add(new WallpaperAdapter.RecyclerItemClickListener(this, recyclerView, new WallpaperAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("images", (Serializable) items);
                 bundle.putInt("position", position);
-                androidx.fragment.app.j0_2 transaction = new androidx.fragment.app.a_2(o());
-                transaction.f(R.anim.anim_in, R.anim.anim_out);
+                FragmentTransaction transaction = new BackStackRecord(o());
+                transaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out);
                 WallpaperSliderFragment slider = new WallpaperSliderFragment();
-                slider.U(bundle);
-                slider.c0(transaction, "slideshow");
+                slider.setArguments(bundle);
+                slider.show(transaction, "slideshow");
             }
 
             @Override
@@ -89,10 +91,10 @@ public class AllWall extends h_2 {
      * The same error dialog as the tabs: only Reload closes it, and it loads again.
      */
     public void onLoadError() {
-        AlertDialog alert = new AlertDialog.Builder(this, R.style.MyDialogTheme).a();
+        AlertDialog alert = new AlertDialog.Builder(this, R.style.MyDialogTheme).create();
         alert.setTitle("Something Going Wrong...");
         alert.setCanceledOnTouchOutside(false);
-        alert.k.f = "Please check your internet connection and Try Again";
+        alert.controller.mMessage = "Please check your internet connection and Try Again";
         alert.setButton(DialogInterface.BUTTON_NEUTRAL, "Reload", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -8,9 +8,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.j0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,13 +62,13 @@ public class AnimatedG extends h_2 {
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Uses a 1dp gap, converted to whole pixels for this screen's density.
-        recyclerView.g(new AnimatedG.GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.l_2());
+        recyclerView.addItemDecoration(new AnimatedG.GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics())), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         fab.setVisibility(View.GONE);
 
         // The tapped position indexes favorites, the same list the adapter was built from.
-        recyclerView.x.add(new WallpaperAdapter.RecyclerItemClickListener(this, recyclerView, new WallpaperAdapter.OnItemClickListener() {
+        recyclerView.mOnItemTouchListeners.add(new WallpaperAdapter.RecyclerItemClickListener(this, recyclerView, new WallpaperAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -75,12 +77,12 @@ public class AnimatedG extends h_2 {
                 // wallpaper. The cast needs the list's runtime type to be Serializable.
                 bundle.putSerializable("images", (Serializable) favorites);
                 bundle.putInt("position", position);
-                a0_2 mFragmentManager = o();
-                j0_2 mFragmentTransaction = new androidx.fragment.app.a_2(mFragmentManager) ;
-                mFragmentTransaction.f(R.anim.anim_in, R.anim.anim_out);
+                FragmentManager mFragmentManager = o();
+                FragmentTransaction mFragmentTransaction = new BackStackRecord(mFragmentManager) ;
+                mFragmentTransaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out);
                 WallpaperSliderFragment mFragment = new WallpaperSliderFragment();
-                mFragment.U(bundle);
-                mFragment.c0(mFragmentTransaction, "slideshow");
+                mFragment.setArguments(bundle);
+                mFragment.show(mFragmentTransaction, "slideshow");
             }
 
             @Override
@@ -92,13 +94,13 @@ public class AnimatedG extends h_2 {
             @Override
             public void onClick(View view) {
                 AnimatedG activity = AnimatedG.this;
-                b_2 dialog = new b_2.a_2(activity,R.style.MyDialogTheme).a();
+                AlertDialog dialog = new AlertDialog.Builder(activity,R.style.MyDialogTheme).create();
                 dialog.setTitle("Do you want to delete the all favourites?");
                 // Only the buttons can close this confirmation; touching outside it does not.
                 dialog.setCanceledOnTouchOutside(false);
                 // Set up the buttons
-                dialog.f(DialogInterface.BUTTON_NEUTRAL, "Yes", new ClearListClickListener(activity));
-                dialog.f(DialogInterface.BUTTON_NEGATIVE, "No", new DismissOnClickListener(activity));
+                dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Yes", new ClearListClickListener(activity));
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissOnClickListener(activity));
                 dialog.show();
             }
         });
@@ -107,7 +109,7 @@ public class AnimatedG extends h_2 {
         if (favorites != null && favorites.size() > 0) {
             adapter = new WallpaperAdapter(this, favorites);
             recyclerView.setAdapter(adapter);
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
             fab.setVisibility(View.VISIBLE);
         }else {
             Toast.makeText(this, "No Favorites", Toast.LENGTH_SHORT).show();
@@ -116,7 +118,7 @@ public class AnimatedG extends h_2 {
     /**
      * Splits the spacing between neighbouring columns so every gap is the same width.
      */
-    public class GridSpacingItemDecoration extends RecyclerView.k_2 {
+    public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         private int spanCount;
         public int spacing;
@@ -127,8 +129,8 @@ public class AnimatedG extends h_2 {
         }
 
         @Override
-        public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
-            int position = parent.K(view);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
             // Items fill rows left to right, so position modulo spanCount gives the column.
             int column = position % spanCount;
 

@@ -62,10 +62,10 @@ public class CategoryFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.recycler_view);
         progressBar = rootView.findViewById(R.id.progressBar);
         // Span of 1 matches the single column that CategorySpacingDecoration lays out.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(h(), 1);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         RecyclerView.ItemDecoration itemDecoration = new CategorySpacingDecoration(1, 1, true);
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -73,16 +73,16 @@ public class CategoryFragment extends Fragment {
 
         swipeRefresh = rootView.findViewById(R.id.swipeContainer);
         swipeRefresh.setColorSchemeResources(R.color.main);
-        recyclerView.x.add(new WallpaperAdapter.RecyclerItemClickListener(h(), recyclerView,
+        recyclerView.mOnItemTouchListeners.add(new WallpaperAdapter.RecyclerItemClickListener(getContext(), recyclerView,
                 new WallpaperAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
 
-                        Intent intent = new Intent(h(),
+                        Intent intent = new Intent(getContext(),
                                 AllWall.class);
                         intent.putExtra("name", items.get(position).name);
                         intent.putExtra("type", items.get(position).type);
-                        Q().startActivity(intent);
+                        requireActivity().startActivity(intent);
                     }
 
                     @Override
@@ -100,13 +100,13 @@ public class CategoryFragment extends Fragment {
                     if (items != null && items.size() > 0) {
                         items.clear();
                         // This is the same finishing guard as the first load in onCreateView.
-                        if (!f().isFinishing()) {
+                        if (!getActivity().isFinishing()) {
                             loadCategories();
                         }
-                        adapter.a.b();
+                        adapter.mObservable.notifyChanged();
                     }
                 } else {
-                    Toast.makeText(h(), "No Internet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
                 }
                 // The swipe indicator stops at once. loadCategories shows progressBar for the
                 // request itself.
@@ -115,12 +115,12 @@ public class CategoryFragment extends Fragment {
         });
 
         // Configure the refreshing colors
-        swipeRefresh.setColorSchemeColors(q().getColor(android.R.color.holo_blue_bright),
-                q().getColor(android.R.color.holo_green_light),
-                q().getColor(android.R.color.holo_orange_light),
-                q().getColor(android.R.color.holo_red_light));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
+                getResources().getColor(android.R.color.holo_green_light),
+                getResources().getColor(android.R.color.holo_orange_light),
+                getResources().getColor(android.R.color.holo_red_light));
 
-        if (!f().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             loadCategories();
         }
 
@@ -132,7 +132,7 @@ public class CategoryFragment extends Fragment {
      * succeed.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
     }
@@ -144,14 +144,14 @@ public class CategoryFragment extends Fragment {
     public void showErrorDialog() {
 
         AlertDialog alert = new AlertDialog.Builder(
-                h(), R.style.MyDialogTheme).a();
+                getContext(), R.style.MyDialogTheme).create();
         alert.setTitle("Something Going Wrong...");
         final String message = "Please check your internet connection and Try Again";
         alert.setCanceledOnTouchOutside(false);
         // set the message directly on the dialog's controller
-        AlertController alertController = alert.k;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alert.controller;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
@@ -188,7 +188,7 @@ public class CategoryFragment extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int itemPosition = parent.K(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             int column = itemPosition % 1;
             outRect.left = 1 - column * 1 / 1;
             outRect.right = (column + 1) * 1 / 1;
@@ -279,6 +279,6 @@ public class CategoryFragment extends Fragment {
         };
 
         // add the request object to the queue to be executed
-        f2.l_2.a(h()).a(jsonRequest);
+        f2.l_2.a(getContext()).a(jsonRequest);
     }
 }

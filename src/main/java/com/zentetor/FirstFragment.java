@@ -58,7 +58,7 @@ public class FirstFragment extends n_2 {
 
     @Override
     public void C() {
-        M = true;
+        mCalled = true;
         // Dropping binding releases the view references. A has to rebuild it before L uses it
         // again.
         binding = null;

@@ -20,12 +20,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -41,7 +41,7 @@ import app.handlers.MainAdLoadCallback;
 import app.handlers.RateAppClickListener;
 import app.handlers.RestartAppClickListener;
 
-public class MainActivity extends h_2 implements NavigationView.a_2 {
+public class MainActivity extends h_2 implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -181,11 +181,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         viewPager.setAdapter(sectionsPagerAdapter);
 
         TabLayout tabLayout = findViewById(R.id.tabs);
-        viewPager.b(new TabLayout.h_2(tabLayout));
-        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(viewPager);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
         // The check stops a second, identical tab listener being added to the list.
-        if (!tabLayout.P.contains(tabSelectedListener)) {
-            tabLayout.P.add(tabSelectedListener);
+        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabSelectedListener);
         }
 
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
@@ -204,12 +204,12 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
             // The layout needs a drawer on the left edge, or tapping home throws.
-            View drawerView = drawer.d(Gravity.LEFT);
+            View drawerView = drawer.findDrawerWithGravity(Gravity.LEFT);
             if (drawerView != null) {
-                drawer.o(drawerView, true);
+                drawer.openDrawer(drawerView, true);
             } else {
                 throw new IllegalArgumentException("No drawer view found with gravity " +
-                        DrawerLayout.i(Gravity.LEFT));
+                        DrawerLayout.gravityToString(Gravity.LEFT));
             }
 
         }
@@ -232,11 +232,11 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         Context context = MainActivity.this;
-        b_2 dialog = new b_2.a_2(context,R.style.MyDialogTheme).a();
+        AlertDialog dialog = new AlertDialog.Builder(context,R.style.MyDialogTheme).create();
         dialog.setTitle("Do you want to Exit?");
         dialog.setCanceledOnTouchOutside(false);
         // Set up the buttons
-        dialog.f(DialogInterface.BUTTON_NEUTRAL, "Yes", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -249,7 +249,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
                 }
             }
         });
-        dialog.f(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -262,14 +262,14 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
      * The drawer's items: the wallpaper site in the web page screen, or clearing the app's data.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_web) {
             startActivity(new Intent(this, webview.class).putExtra("jet", "https://wallpapers.example/"));
         } else if (item.getItemId() == R.id.nav_restart) {
-            b_2 dialog = new b_2.a_2(this, R.style.MyDialogTheme).a();
+            AlertDialog dialog = new AlertDialog.Builder(this, R.style.MyDialogTheme).create();
             dialog.setTitle("Clear the app's data and restart?");
-            dialog.f(DialogInterface.BUTTON_NEUTRAL, "Yes", new RestartAppClickListener(this));
-            dialog.f(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener(this, dialog));
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Yes", new RestartAppClickListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener(this, dialog));
             dialog.show();
         }
         return true;
@@ -283,16 +283,16 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
 
     /**
-     * A [f0_2] with two pages.
+     * A [FragmentPagerAdapter] with two pages.
      */
-    public class SectionsPagerAdapter extends f0_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(a0_2 fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 

@@ -163,7 +163,7 @@ public class WallpaperFragment extends Fragment {
         rootView.findViewById(R.id.other).setOnClickListener(categoryClickListener);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         // Span 3 must match the 3 hard-coded in WallpaperSpacingDecoration.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(h(), 3);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(mLayoutManager);
         progressBar = rootView.findViewById(R.id.progressBar);
         imageView = rootView.findViewById(R.id.myimg);
@@ -171,9 +171,9 @@ public class WallpaperFragment extends Fragment {
         final LinearLayout layoutBottom = rootView.findViewById(R.id.bottom_she);
         // 2 dp converted to pixels and rounded. At density 3.0 this is 6 px.
         int spacing = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                2, q().getDisplayMetrics()));
+                2, getResources().getDisplayMetrics()));
         RecyclerView.ItemDecoration itemDecoration = new WallpaperSpacingDecoration(spanCount, spacing, true);
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         BottomSheetBehavior.from(layoutBottom);
         recyclerView.setNestedScrollingEnabled(false);
@@ -182,7 +182,7 @@ public class WallpaperFragment extends Fragment {
         swipeRefresh = rootView.findViewById(R.id.swipeContainer);
         swipeRefresh.setColorSchemeResources(R.color.main);
 
-        recyclerView.x.add(new WallpaperAdapter.RecyclerItemClickListener(h(), recyclerView,
+        recyclerView.mOnItemTouchListeners.add(new WallpaperAdapter.RecyclerItemClickListener(getContext(), recyclerView,
                 new WallpaperAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -195,14 +195,14 @@ public class WallpaperFragment extends Fragment {
                             // The slideshow opens on the tapped entry only if the grid shows items
                             // in this same order.
                             args.putInt("position", position);
-                            FragmentManager fm = B;
+                            FragmentManager fm = mFragmentManager;
                             FragmentTransaction ft = new BackStackRecord(fm);
                             ft.setCustomAnimations(R.anim.anim_in, R.anim.anim_out);
                             WallpaperSliderFragment newFragment = new  WallpaperSliderFragment();
-                           newFragment.U(args);
+                           newFragment.setArguments(args);
                             newFragment.show(ft, "slideshow");
                         } else {
-                            Toast.makeText(h(), "Try Again", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Try Again", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -215,12 +215,12 @@ public class WallpaperFragment extends Fragment {
                             File fileLocation =
                                     new File("/storage/emulated/0/Pictures/WallpaperArts");
                             Uri uri = Uri.parse(String.valueOf(items.get(position).imageUrl));
-                            Context context = f();
+                            Context context = getActivity();
                             // The download goes ahead only when this process holds
                             // WRITE_EXTERNAL_STORAGE.
                             if (context.checkPermission(
                                     "android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
-                                Context hostContext = h();
+                                Context hostContext = getContext();
                                 DownloadManager downloadManager = (DownloadManager) hostContext
                                         .getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -239,17 +239,17 @@ public class WallpaperFragment extends Fragment {
 
 
                             } else {
-                                a0.a_2.c(WallpaperFragment.this.f(),
+                                a0.a_2.c(WallpaperFragment.this.getActivity(),
                            new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                 return;
                             }
 
                             // Shown only when the download was queued.
-                            toast = Toast.makeText(h(),
+                            toast = Toast.makeText(getContext(),
                                     "HD Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG);
 
                         } else {
-                            toast = Toast.makeText(h(), "Try Again", Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(getContext(), "Try Again", Toast.LENGTH_SHORT);
                         }
 
                         toast.show();
@@ -265,20 +265,20 @@ public class WallpaperFragment extends Fragment {
                     if (items != null && items.size() > 0) {
                         items.clear();
                         loadWallpapers();
-                        adapter.a.b();
+                        adapter.mObservable.notifyChanged();
                     }
                 } else {
-                    Toast.makeText(h(), "No Internet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
                 }
                 swipeRefresh.setRefreshing(false);
             }
         });
 
         // Configure the refreshing colors
-        swipeRefresh.setColorSchemeColors(q().getColor(android.R.color.holo_blue_bright),
-                q().getColor(android.R.color.holo_green_light),
-                q().getColor(android.R.color.holo_orange_light),
-                q().getColor(android.R.color.holo_red_light));
+        swipeRefresh.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
+                getResources().getColor(android.R.color.holo_green_light),
+                getResources().getColor(android.R.color.holo_orange_light),
+                getResources().getColor(android.R.color.holo_red_light));
 
         loadWallpapers();
 
@@ -290,7 +290,7 @@ public class WallpaperFragment extends Fragment {
      */
     private boolean isNetworkAvailable() {
       ConnectivityManager connectivityManager =
-              (ConnectivityManager) h().
+              (ConnectivityManager) getContext().
               getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
@@ -311,7 +311,7 @@ public class WallpaperFragment extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int itemPosition = parent.K(view);
+            int itemPosition = parent.getChildAdapterPosition(view);
             int column = itemPosition % 3;
             outRect.left = this.spacing - column * this.spacing / 3;
             outRect.right = (column + 1) * this.spacing / 3;
@@ -339,7 +339,7 @@ public class WallpaperFragment extends Fragment {
         o_2 jsonRequest = new g_2(0, url, null, new WallpapersLoadListener(this), new LoadStateListener(this));
         jsonRequest.s = new f_2(5000, 1, 1.0f);
 
-        f2.l_2.a(h()).a(jsonRequest);
+        f2.l_2.a(getContext()).a(jsonRequest);
     }
 
     /**
@@ -349,14 +349,14 @@ public class WallpaperFragment extends Fragment {
     public void showErrorDialog() {
 
         AlertDialog alert = new AlertDialog.Builder(
-                h(), R.style.MyDialogTheme).a();
+                getContext(), R.style.MyDialogTheme).create();
         alert.setTitle("Something Going Wrong...");
         final String message = "Please check your internet connection and Try Again";
         alert.setCanceledOnTouchOutside(false);
         // set the message directly on the dialog's controller
-        AlertController alertController = alert.k;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alert.controller;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.*;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -85,11 +86,11 @@ public class SliderTest {
         assertEquals(AllWall.class.getName(), all.getComponent().getClassName());
         assertEquals("City", all.getStringExtra("name"));
         assertEquals("City", all.getStringExtra("type"));
-        BottomSheetBehavior sheet = BottomSheetBehavior.x(r.findViewById(R.id.bottom_sheet));
+        BottomSheetBehavior sheet = BottomSheetBehavior.from(r.findViewById(R.id.bottom_sheet));
         s.infoButton.performClick();
-        assertEquals(3, sheet.G);
+        assertEquals(3, sheet.state);
         s.infoButton.performClick();
-        assertEquals(4, sheet.G);
+        assertEquals(4, sheet.state);
     }
 
     @Test
@@ -98,8 +99,8 @@ public class SliderTest {
         Bundle args = new Bundle();
         args.putSerializable("images", new java.util.ArrayList<FavoriteItem>());
         WallpaperSliderFragment s = new WallpaperSliderFragment();
-        s.U(args);
-        s.c0(new androidx.fragment.app.a_2(((MainActivity) act).o()), "slideshow");
+        s.setArguments(args);
+        s.show(new BackStackRecord(((MainActivity) act).o()), "slideshow");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(s.o0.isShowing());
         assertEquals("", s.titleView.getText().toString());

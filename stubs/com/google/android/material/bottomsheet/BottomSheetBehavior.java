@@ -9,8 +9,8 @@ import java.util.WeakHashMap;
 
 public class BottomSheetBehavior {
     private static final Map<View, BottomSheetBehavior> ALL = new WeakHashMap<>();
-    public final ArrayList<c_2> Q = new ArrayList<>();
-    public int G = 4;
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
+    public int state = 4;
     private final View view;
 
     private BottomSheetBehavior(View view) {
@@ -18,30 +18,26 @@ public class BottomSheetBehavior {
     }
 
     /** The view's behaviour, made on first use. */
-    public static BottomSheetBehavior x(View view) {
+    public static BottomSheetBehavior from(View view) {
         return ALL.computeIfAbsent(view, BottomSheetBehavior::new);
     }
 
-    public static BottomSheetBehavior from(View view) {
-        return x(view);
-    }
-
     /** Sets the state; the sheet stays fully visible in both states. */
-    public void C(int state) {
-        if (state == G) {
+    public void setState(int state) {
+        if (state == this.state) {
             return;
         }
-        G = state;
+        this.state = state;
         view.setVisibility(View.VISIBLE);
-        for (c_2 c : new ArrayList<>(Q)) {
-            c.b(view, state);
+        for (BottomSheetCallback c : new ArrayList<>(callbacks)) {
+            c.onStateChanged(view, state);
         }
     }
 
     /** State and slide callback. */
-    public abstract static class c_2 {
-        public abstract void b(View view, int state);
+    public abstract static class BottomSheetCallback {
+        public abstract void onStateChanged(View view, int state);
 
-        public abstract void a(View view, float offset);
+        public abstract void onSlide(View view, float offset);
     }
 }

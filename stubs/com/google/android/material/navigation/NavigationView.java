@@ -10,7 +10,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,20 +35,20 @@ public class NavigationView extends LinearLayout {
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 l) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener l) {
         listener = l;
     }
 
     /** Navigation-item-selected listener. */
-    public interface a_2 {
-        default boolean a(MenuItem item) {
+    public interface OnNavigationItemSelectedListener {
+        default boolean onNavigationItemSelected(MenuItem item) {
             return false;
         }
     }

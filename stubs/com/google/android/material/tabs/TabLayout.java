@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<j_2> P = new ArrayList<>();
+    public final ArrayList<ViewPagerOnTabSelectedListener> selectedListeners = new ArrayList<>();
     private int selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -25,8 +25,8 @@ public class TabLayout extends LinearLayout {
         child.setOnClickListener(v -> {
             int i = indexOfChild(v);
             select(i);
-            for (j_2 l : new ArrayList<>(P)) {
-                l.a(i);
+            for (ViewPagerOnTabSelectedListener l : new ArrayList<>(selectedListeners)) {
+                l.onTabSelected(i);
             }
         });
     }
@@ -39,42 +39,42 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Moves the selection with the pager. */
-    public static class h_2 implements ViewPager.i_2 {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabs;
 
-        public h_2(TabLayout tabs) {
+        public TabLayoutOnPageChangeListener(TabLayout tabs) {
             this.tabs = tabs;
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             tabs.select(position);
         }
     }
 
     /** Tab-selected listener that shows the tapped tab's page. */
-    public static class j_2 {
+    public static class ViewPagerOnTabSelectedListener {
         private final ViewPager pager;
 
-        public j_2(ViewPager pager) {
+        public ViewPagerOnTabSelectedListener(ViewPager pager) {
             this.pager = pager;
         }
 
-        public void a(int position) {
+        public void onTabSelected(int position) {
             pager.setCurrentItem(position);
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof j_2 && ((j_2) o).pager == pager;
+            return o instanceof ViewPagerOnTabSelectedListener && ((ViewPagerOnTabSelectedListener) o).pager == pager;
         }
 
         @Override

@@ -4,17 +4,19 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class f0_2 extends p1.a_2 {
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final android.app.FragmentManager manager;
 
-    public f0_2(a0_2 manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager.m;
     }
 
     public abstract Fragment getItem(int position);
 
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         String tag = "android:switcher:" + container.getId() + ":" + position;
         android.app.Fragment page = manager.findFragmentByTag(tag);
         if (page == null) {
@@ -26,12 +28,12 @@ public abstract class f0_2 extends p1.a_2 {
     }
 
     @Override
-    public boolean e(View view, Object key) {
+    public boolean isViewFromObject(View view, Object key) {
         return ((android.app.Fragment) key).getView() == view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object key) {
+    public void destroyItem(ViewGroup container, int position, Object key) {
         manager.beginTransaction().remove((android.app.Fragment) key).commitAllowingStateLoss();
     }
 }
