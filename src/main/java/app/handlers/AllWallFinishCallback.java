@@ -1,22 +1,24 @@
 package app.handlers;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Attached by AllWallAdLoadCallback to each loaded ad and acts on that owner's activity.
  */
-public class AllWallFinishCallback extends m3.i_2 {
+public class AllWallFinishCallback extends FullScreenContentCallback {
    public final AllWallAdLoadCallback owner;
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
       this.owner.activity.interstitialAd = null;
    }
 
    @Override
-   public void b(m3.a_2 error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       this.owner.activity.finishAndRemoveTask();
    }
 

@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.zentetor.CategoryFragment;
+import com.android.volley.Response;
 
-public final class CategoriesLoadListener implements e2.r_2.b_2 {
+public final class CategoriesLoadListener implements Response.Listener {
    public final CategoryFragment activity;
 
    public CategoriesLoadListener(final CategoryFragment activity) {
@@ -19,7 +20,7 @@ public final class CategoriesLoadListener implements e2.r_2.b_2 {
    }
 
    @Override
-   public final void a(final Object result) {
+   public final void onResponse(final Object result) {
       CategoryFragment fragment = this.activity;
       JSONObject response = (JSONObject)result;
       if (response != null || response.length() > 0) {

@@ -1,6 +1,8 @@
 package app.handlers;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class FullScreenAdCallback extends m3.i_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public FullScreenAdCallback(final InterstitialLoadCallback owner) {
@@ -8,17 +10,17 @@ public class FullScreenAdCallback extends m3.i_2 {
     }
 
     @Override
-    public void b(final m3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Z(false, false) runs here in place of the back button handler.
         this.owner.fragment.Z(false, false);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // With the ad cleared, later back taps call Z directly.
         this.owner.fragment.interstitialAd = null;
     }

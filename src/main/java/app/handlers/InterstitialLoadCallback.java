@@ -1,6 +1,9 @@
 package app.handlers;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback extends u3.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final WallpaperSliderFragment fragment;
 
     public InterstitialLoadCallback(final WallpaperSliderFragment fragment) {
@@ -8,15 +11,15 @@ public class InterstitialLoadCallback extends u3.b_2 {
     }
 
     @Override
-    public void b(final Object o) {
-        final u3.a_2 interstitialAd = (u3.a_2)o;
+    public void onAdLoaded(final Object o) {
+        final InterstitialAd interstitialAd = (InterstitialAd)o;
         // With the ad stored, the back button shows it before Z(false, false) runs.
         this.fragment.interstitialAd = interstitialAd;
-        interstitialAd.b(new FullScreenAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     @Override
-    public void a(final m3.j_2 loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
         // After a failed load the field stays null, so back calls Z(false, false) directly.
         this.fragment.interstitialAd = null;
     }

@@ -3,8 +3,14 @@ package app.handlers;
 import android.view.View;
 
 import com.zentetor.WallpaperFragment;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-public final class LoadStateListener implements e2.r_2.a_2 {
+public final class LoadStateListener implements Response.ErrorListener {
     public final WallpaperFragment activity;
 
     public LoadStateListener(WallpaperFragment activity) {
@@ -12,13 +18,13 @@ public final class LoadStateListener implements e2.r_2.a_2 {
     }
 
     @Override
-    public final void a(e2.v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         WallpaperFragment fragment = this.activity;
         fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.imageView.setVisibility(View.INVISIBLE);
         // Both views are hidden on every error. Only these four error types also bring up the
         // error dialog.
-        if (error instanceof e2.k_2 || error instanceof e2.n_2 || error instanceof e2.m_2 || error instanceof e2.u_2) {
+        if (error instanceof NoConnectionError || error instanceof ParseError || error instanceof ServerError || error instanceof TimeoutError) {
             fragment.showErrorDialog();
         }
 

@@ -1,21 +1,24 @@
 package app.handlers;
 
 import com.zentetor.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class MainAdLoadCallback extends u3.b_2 {
+public class MainAdLoadCallback extends InterstitialAdLoadCallback {
    public final MainActivity activity;
 
    @Override
-   public void b(final Object loadedAd) {
+   public void onAdLoaded(final Object loadedAd) {
       MainActivity activity = this.activity;
       // Stores the loaded ad and attaches its finish callback. On error, the stored ad is cleared.
-      u3.a_2 ad = (u3.a_2)loadedAd;
+      InterstitialAd ad = (InterstitialAd)loadedAd;
       activity.interstitialAd = ad;
-      ad.b(new MainFinishCallback(this));
+      ad.setFullScreenContentCallback(new MainFinishCallback(this));
    }
 
    @Override
-   public void a(final m3.j_2 error) {
+   public void onAdFailedToLoad(final LoadAdError error) {
       this.activity.interstitialAd = null;
    }
 

@@ -3,8 +3,14 @@ package app.handlers;
 import android.view.View;
 
 import com.zentetor.CategoryFragment;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-public final class MainLoadErrorListener implements e2.r_2.a_2 {
+public final class MainLoadErrorListener implements Response.ErrorListener {
    public final CategoryFragment activity;
 
    public MainLoadErrorListener(final CategoryFragment activity) {
@@ -12,12 +18,12 @@ public final class MainLoadErrorListener implements e2.r_2.a_2 {
    }
 
    @Override
-   public final void a(final e2.v_2 error) {
+   public final void onErrorResponse(final VolleyError error) {
       CategoryFragment fragment = this.activity;
       fragment.progressBar.setVisibility(View.INVISIBLE);
       // Only these four error types reach showErrorDialog. Unlike AllWallLoadListener, there is no
       // finishing check.
-      if (error instanceof e2.k_2 || error instanceof e2.n_2 || error instanceof e2.m_2 || error instanceof e2.u_2) {
+      if (error instanceof NoConnectionError || error instanceof ParseError || error instanceof ServerError || error instanceof TimeoutError) {
          fragment.showErrorDialog();
       }
    }

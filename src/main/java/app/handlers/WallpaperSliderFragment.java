@@ -45,6 +45,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
@@ -55,7 +60,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     public File wallpaperDir;
     public WallpaperHelper favorites;
     public static final int START_INDEX;
-    public u3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ViewPager viewPager;
     public TextView licenseView;
     public String logTag;
@@ -139,13 +144,13 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         // filled in here.
         this.updateInfo();
         // Load an interstitial ad once the ads SDK is initialized
-        m3.l_2.a(this.getContext(), new q3.b_2() {
+        MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(final q3.a_2 status) {
+            public void onInitializationComplete(final InitializationStatus status) {
 
-                final m3.d_2.a_2 requestBuilder = new m3.d_2.a_2();
-                final m3.d_2 request = new m3.d_2(requestBuilder);
-                u3.a_2.a(WallpaperSliderFragment.this.getContext(), WallpaperSliderFragment.this.getString(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
+                final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                final AdRequest request = new AdRequest(requestBuilder);
+                InterstitialAd.load(WallpaperSliderFragment.this.getContext(), WallpaperSliderFragment.this.getString(R.string.interstitial_ad_unit), request, new InterstitialLoadCallback(WallpaperSliderFragment.this));
             }
         });
         this.infoButton.setOnClickListener(new View.OnClickListener() {
@@ -289,8 +294,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
                 WallpaperSliderFragment.this.o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 // Show the interstitial if one is loaded, otherwise close right away
                 if (WallpaperSliderFragment.this.interstitialAd != null) {
-                    // Once the ad is shown, Z(false, false) is left to FullScreenAdCallback.a().
-                    WallpaperSliderFragment.this.interstitialAd.d(WallpaperSliderFragment.this.getActivity());
+                    // Once the ad is shown, Z(false, false) is left to FullScreenAdCallback.onAdDismissedFullScreenContent().
+                    WallpaperSliderFragment.this.interstitialAd.show(WallpaperSliderFragment.this.getActivity());
                     return;
                 }
                 WallpaperSliderFragment.this.Z(false, false);

@@ -12,8 +12,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public final class WallpapersLoadListener implements e2.r_2.b_2 {
+public final class WallpapersLoadListener implements Response.Listener {
    public final WallpaperFragment activity;
 
    public WallpapersLoadListener(final WallpaperFragment activity) {
@@ -40,7 +41,7 @@ public final class WallpapersLoadListener implements e2.r_2.b_2 {
    }
 
    @Override
-   public final void a(final Object result) {
+   public final void onResponse(final Object result) {
       WallpaperFragment fragment = this.activity;
       fragment.items.addAll(parse((JSONObject) result));
       // The adapter shares items, so a filter also changes the list that taps index.

@@ -22,6 +22,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The wallpapers of one category (extra "type") under its name (extra "name"), in the same
@@ -29,7 +37,7 @@ import org.json.JSONObject;
  */
 public class AllWall extends h_2 {
 
-    public u3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public View loadingView;
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
@@ -63,10 +71,10 @@ public class AllWall extends h_2 {
             public void onItemLongClick(View view, int position) {
             }
         }));
-        m3.l_2.a(this, new q3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(q3.a_2 status) {
-                u3.a_2.a(AllWall.this, getString(R.string.interstitial_ad_unit), new m3.d_2(new m3.d_2.a_2()), new AllWallAdLoadCallback(AllWall.this));
+            public void onInitializationComplete(InitializationStatus status) {
+                InterstitialAd.load(AllWall.this, getString(R.string.interstitial_ad_unit), new AdRequest(new AdRequest.Builder()), new AllWallAdLoadCallback(AllWall.this));
             }
         });
         loadWallpapers();
@@ -75,9 +83,9 @@ public class AllWall extends h_2 {
     public void loadWallpapers() {
         items.clear();
         loadingView.setVisibility(View.VISIBLE);
-        f2.l_2.a(this).a(new f2.g_2(0, "https://wallpapers.example/wall/wall.json", null, new e2.r_2.b_2() {
+        Volley.newRequestQueue(this).add(new JsonObjectRequest(0, "https://wallpapers.example/wall/wall.json", null, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 items.addAll(WallpapersLoadListener.parse((JSONObject) response));
                 adapter = new WallpaperAdapter(AllWall.this, items);
                 adapter.filter(type);
@@ -108,7 +116,7 @@ public class AllWall extends h_2 {
     public void onBackPressed() {
         // AllWallFinishCallback closes the task once the ad is dismissed.
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             finish();
         }

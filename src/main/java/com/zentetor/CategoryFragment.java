@@ -29,10 +29,7 @@ import app.handlers.CategoryAdapter;
 import app.handlers.FavoriteItem;
 import app.handlers.MainLoadErrorListener;
 
-import e2.r_2;
-import e2.v_2;
 
-import f2.g_2;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -40,6 +37,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Single-column list of categories. position in the click listener indexes items directly, so
@@ -209,19 +214,19 @@ public class CategoryFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // method 0 is a GET request
-        g_2 jsonRequest = new g_2(0, "https://wallpapers.example/wall/categorie.json",
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, "https://wallpapers.example/wall/categorie.json",
                 null, new CategoriesLoadListener(this), new MainLoadErrorListener(this)) {
 
             // softExpire and ttl are always overwritten here with fixed offsets from the clock at
             // parse time.
             @Override
-            public r_2<JSONObject> q(e2.l_2 response) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
                 try {
-                    e2.b_2.a_2 cacheEntry = f2.d_2.b(response);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
                     // If no entry comes back, a new one is created and filled in below.
                     if (cacheEntry == null) {
-                        cacheEntry = new e2.b_2.a_2();
+                        cacheEntry = new Cache.Entry();
                     }
 
                     long now = System.currentTimeMillis();
@@ -234,51 +239,51 @@ public class CategoryFragment extends Fragment {
                     long softExpire = now + cacheHitButRefreshed;
                     long ttl = now + cacheExpired;
 
-                    cacheEntry.a = response.a;
-                    cacheEntry.f = softExpire;
-                    cacheEntry.e = ttl;
+                    cacheEntry.data = response.data;
+                    cacheEntry.softTtl = softExpire;
+                    cacheEntry.ttl = ttl;
                     String headerValue;
                     // Date and Last-Modified are optional HTTP headers. When one is absent, the
                     // entry keeps whatever value it already had.
-                    headerValue = response.b.get("Date");
+                    headerValue = response.headers.get("Date");
                     if (headerValue != null) {
-                        cacheEntry.c = f2.d_2.d(headerValue);
+                        cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
-                    headerValue = response.b.get("Last-Modified");
+                    headerValue = response.headers.get("Last-Modified");
                     if (headerValue != null) {
-                        cacheEntry.d = f2.d_2.d(headerValue);
+                        cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
-                    cacheEntry.g = response.b;
+                    cacheEntry.responseHeaders = response.headers;
 
                     // ISO-8859-1 is passed along with the headers as the charset used for decoding
                     // the body.
-                    String jsonString = new String(response.a, f2.d_2.c(response.b,
+                    String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers,
                             "ISO-8859-1"));
-                    return new r_2<> (new JSONObject(jsonString), cacheEntry);
+                    return new Response<> (new JSONObject(jsonString), cacheEntry);
                 }  catch (UnsupportedEncodingException e) {
-                    return new r_2<>(new e2.n_2(e));
+                    return new Response<>(new ParseError(e));
                 } catch (JSONException je) {
-                    return new r_2<>(new e2.n_2(je));
+                    return new Response<>(new ParseError(je));
                 }
             }
 
             @Override
-            public void e(JSONObject response) {
-                super.e(response);
+            public void deliverResponse(JSONObject response) {
+                super.deliverResponse(response);
             }
 
             @Override
-            public v_2 p(v_2 error) {
+            public VolleyError parseNetworkError(VolleyError error) {
                 return error;
             }
 
             @Override
-            public void d(v_2 error) {
-                super.d(error);
+            public void deliverError(VolleyError error) {
+                super.deliverError(error);
             }
         };
 
         // add the request object to the queue to be executed
-        f2.l_2.a(getContext()).a(jsonRequest);
+        Volley.newRequestQueue(getContext()).add(jsonRequest);
     }
 }

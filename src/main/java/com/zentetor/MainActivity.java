@@ -40,6 +40,11 @@ import app.handlers.LaterClickListener;
 import app.handlers.MainAdLoadCallback;
 import app.handlers.RateAppClickListener;
 import app.handlers.RestartAppClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class MainActivity extends h_2 implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -47,7 +52,7 @@ public class MainActivity extends h_2 implements NavigationView.OnNavigationItem
 
     public ViewPager viewPager;
     public Button favaButton, popularButton;
-    public u3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,13 +147,13 @@ public class MainActivity extends h_2 implements NavigationView.OnNavigationItem
 
         // The interstitial is requested only after the ads SDK reports that initialization has
         // finished.
-        m3.l_2.a(this, new q3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(q3.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 MainActivity activity = MainActivity.this;
-                m3.d_2.a_2 builder = new m3.d_2.a_2();
-                m3.d_2 adRequest = new m3.d_2(builder);
-                u3.a_2.a(activity, activity.getString(R.string.interstitial_ad_unit), adRequest, new MainAdLoadCallback(activity));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
+                InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit), adRequest, new MainAdLoadCallback(activity));
             }
         });
 
@@ -243,7 +248,7 @@ public class MainActivity extends h_2 implements NavigationView.OnNavigationItem
                 // When interstitialAd is null, the task is finished and removed here. Otherwise
                 // this handler does not finish the activity itself.
                 if (interstitialAd != null) {
-                    interstitialAd.d(MainActivity.this);
+                    interstitialAd.show(MainActivity.this);
                 }else {
                     finishAndRemoveTask();
                 }

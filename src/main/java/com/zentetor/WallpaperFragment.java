@@ -37,10 +37,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e2.f_2;
-import e2.o_2;
 
-import f2.g_2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -51,6 +48,10 @@ import app.handlers.FavoriteItem;
 import app.handlers.LoadStateListener;
 import app.handlers.WallpaperSliderFragment;
 import app.handlers.WallpapersLoadListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Three-column wallpaper grid with filter buttons. A tap opens a slideshow over items, and a long
@@ -336,10 +337,10 @@ public class WallpaperFragment extends Fragment {
         imageView.setVisibility(View.VISIBLE);
 
         // method 0 is a GET request
-        o_2 jsonRequest = new g_2(0, url, null, new WallpapersLoadListener(this), new LoadStateListener(this));
-        jsonRequest.s = new f_2(5000, 1, 1.0f);
+        Request jsonRequest = new JsonObjectRequest(0, url, null, new WallpapersLoadListener(this), new LoadStateListener(this));
+        jsonRequest.mRetryPolicy = new DefaultRetryPolicy(5000, 1, 1.0f);
 
-        f2.l_2.a(getContext()).a(jsonRequest);
+        Volley.newRequestQueue(getContext()).add(jsonRequest);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP library's server error (HTTP status 400 or above).
-package e2;
+package com.android.volley;
 
-public class m_2 extends v_2 {
+public class ServerError extends VolleyError {
 }

@@ -1,14 +1,17 @@
 // Stand-in for the HTTP library's header helpers: cache entry, charset and date parsing.
-package f2;
+package com.android.volley.toolbox;
+
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class d_2 {
-    public static e2.b_2.a_2 b(e2.l_2 response) {
-        Map<String, String> h = response.b;
+public class HttpHeaderParser {
+    public static Cache.Entry parseCacheHeaders(NetworkResponse response) {
+        Map<String, String> h = response.headers;
         String control = h.get("Cache-Control");
         long maxAge = 0;
         if (control != null) {
@@ -25,16 +28,16 @@ public class d_2 {
                 }
             }
         }
-        e2.b_2.a_2 entry = new e2.b_2.a_2();
-        entry.a = response.a;
-        entry.c = d(h.get("Date"));
-        entry.d = d(h.get("Last-Modified"));
-        entry.e = entry.f = System.currentTimeMillis() + maxAge * 1000;
-        entry.g = h;
+        Cache.Entry entry = new Cache.Entry();
+        entry.data = response.data;
+        entry.serverDate = parseDateAsEpoch(h.get("Date"));
+        entry.lastModified = parseDateAsEpoch(h.get("Last-Modified"));
+        entry.ttl = entry.softTtl = System.currentTimeMillis() + maxAge * 1000;
+        entry.responseHeaders = h;
         return entry;
     }
 
-    public static String c(Map<String, String> headers, String defaultCharset) {
+    public static String parseCharset(Map<String, String> headers, String defaultCharset) {
         String type = headers.get("Content-Type");
         if (type != null) {
             for (String part : type.split(";")) {
@@ -48,7 +51,7 @@ public class d_2 {
     }
 
     /** An RFC 1123 date as epoch millis, 0 when absent or unparseable. */
-    public static long d(String dateHeader) {
+    public static long parseDateAsEpoch(String dateHeader) {
         if (dateHeader == null) {
             return 0;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's initialisation status (ad service stand-in, no network).
-package q3;
+package com.google.android.gms.ads.initialization;
 
-public class a_2 {
+public class InitializationStatus {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad error (ad service stand-in, no network).
-package m3;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad load error (ad service stand-in, no network).
-package m3;
+package com.google.android.gms.ads;
 
-public class j_2 extends a_2 {
+public class LoadAdError extends AdError {
 }

@@ -1,14 +1,9 @@
 // Stand-in for the HTTP library's request queue: real HTTP GET on a worker thread, delivery on the main looper.
-package f2;
+package com.android.volley;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e2.f_2;
-import e2.o_2;
-import e2.r_2;
-import e2.v_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,47 +15,42 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class l_2 {
-    private static final l_2 QUEUE = new l_2();
+public class RequestQueue {
     private final Executor pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "request-queue");
         t.setDaemon(true);
         return t;
     });
 
-    public static l_2 a(Context context) {
-        return QUEUE;
-    }
-
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public o_2 a(final o_2 request) {
+    public Request add(final Request request) {
         pool.execute(() -> {
-            r_2 parsed;
+            Response parsed;
             try {
-                parsed = request.q(fetch(request));
-            } catch (v_2 e) {
-                parsed = new r_2(request.p(e));
+                parsed = request.parseNetworkResponse(fetch(request));
+            } catch (VolleyError e) {
+                parsed = new Response(request.parseNetworkError(e));
             } catch (RuntimeException e) {
-                parsed = new r_2(new v_2(e));
+                parsed = new Response(new VolleyError(e));
             }
-            final r_2 result = parsed;
+            final Response result = parsed;
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (result.c == null) {
-                    request.e(result.a);
+                if (result.error == null) {
+                    request.deliverResponse(result.result);
                 } else {
-                    request.d(result.c);
+                    request.deliverError(result.error);
                 }
             });
         });
         return request;
     }
 
-    private static e2.l_2 fetch(o_2<?> request) throws v_2 {
-        f_2 policy = request.s;
-        int timeout = policy.a;
-        for (int retries = policy.b; ; retries--) {
+    private static NetworkResponse fetch(Request<?> request) throws VolleyError {
+        DefaultRetryPolicy policy = request.mRetryPolicy;
+        int timeout = policy.mCurrentTimeoutMs;
+        for (int retries = policy.mMaxNumRetries; ; retries--) {
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(request.t).openConnection();
+                HttpURLConnection c = (HttpURLConnection) new URL(request.mUrl).openConnection();
                 c.setConnectTimeout(timeout);
                 c.setReadTimeout(timeout);
                 int status = c.getResponseCode();
@@ -76,16 +66,16 @@ public class l_2 {
                     }
                 }
                 if (status >= 400) {
-                    throw new e2.m_2();
+                    throw new ServerError();
                 }
-                return new e2.l_2(status, body, headers);
+                return new NetworkResponse(status, body, headers);
             } catch (SocketTimeoutException e) {
                 if (retries <= 0) {
-                    throw new e2.u_2();
+                    throw new TimeoutError();
                 }
-                timeout += (int) (timeout * policy.c);
+                timeout += (int) (timeout * policy.mBackoffMultiplier);
             } catch (IOException e) {
-                throw new e2.k_2(e);
+                throw new NoConnectionError(e);
             }
         }
     }
