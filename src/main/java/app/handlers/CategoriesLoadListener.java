@@ -13,15 +13,14 @@ import com.zentetor.CategoryFragment;
 import com.android.volley.Response;
 
 public final class CategoriesLoadListener implements Response.Listener {
-   public final CategoryFragment activity;
+   public final CategoryFragment fragment;
 
-   public CategoriesLoadListener(final CategoryFragment activity) {
-      this.activity = activity;
+   public CategoriesLoadListener(final CategoryFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
    public final void onResponse(final Object result) {
-      CategoryFragment fragment = this.activity;
       JSONObject response = (JSONObject)result;
       if (response != null || response.length() > 0) {
          try {

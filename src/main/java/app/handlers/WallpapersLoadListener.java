@@ -15,10 +15,10 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 public final class WallpapersLoadListener implements Response.Listener {
-   public final WallpaperFragment activity;
+   public final WallpaperFragment fragment;
 
-   public WallpapersLoadListener(final WallpaperFragment activity) {
-      this.activity = activity;
+   public WallpapersLoadListener(final WallpaperFragment fragment) {
+      this.fragment = fragment;
    }
 
    /**
@@ -42,7 +42,6 @@ public final class WallpapersLoadListener implements Response.Listener {
 
    @Override
    public final void onResponse(final Object result) {
-      WallpaperFragment fragment = this.activity;
       fragment.items.addAll(parse((JSONObject) result));
       // The adapter shares items, so a filter also changes the list that taps index.
       fragment.adapter = new WallpaperAdapter(fragment.getContext(), fragment.items);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.AllWallAdLoadCallback;
-import app.handlers.AllWallLoadListener;
+import app.handlers.AllWallLoadErrorListener;
 import app.handlers.FavoriteItem;
 import app.handlers.WallpaperSliderFragment;
 import app.handlers.WallpapersLoadListener;
@@ -92,7 +92,7 @@ public class AllWall extends h_2 {
                 recyclerView.setAdapter(adapter);
                 loadingView.setVisibility(View.INVISIBLE);
             }
-        }, new AllWallLoadListener(this)));
+        }, new AllWallLoadErrorListener(this)));
     }
 
     /**

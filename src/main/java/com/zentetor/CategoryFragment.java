@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.handlers.CategoriesLoadListener;
 import app.handlers.CategoryAdapter;
 import app.handlers.FavoriteItem;
-import app.handlers.MainLoadErrorListener;
+import app.handlers.CategoriesLoadErrorListener;
 
 
 
@@ -215,7 +215,7 @@ public class CategoryFragment extends Fragment {
 
         // method 0 is a GET request
         JsonObjectRequest jsonRequest = new JsonObjectRequest(0, "https://wallpapers.example/wall/categorie.json",
-                null, new CategoriesLoadListener(this), new MainLoadErrorListener(this)) {
+                null, new CategoriesLoadListener(this), new CategoriesLoadErrorListener(this)) {
 
             // softExpire and ttl are always overwritten here with fixed offsets from the clock at
             // parse time.

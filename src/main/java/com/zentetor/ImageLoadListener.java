@@ -11,23 +11,23 @@ import m2.r_2;
  * load ends.
  */
 public class ImageLoadListener implements c3.c_2 {
-    public final WallpaperAdapter holder;
+    public final WallpaperAdapter adapter;
 
     @Override
     public boolean b(Object resource,
                      Object model, g_2 target, j2.a_2 dataSource, boolean isFirstResource) {
-        holder.progressBar.setVisibility(View.GONE);
+        adapter.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean a(r_2 e, Object model,
                      g_2 target, boolean isFirstResource) {
-        holder.progressBar.setVisibility(View.GONE);
+        adapter.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     public ImageLoadListener(WallpaperAdapter adapter) {
-        this.holder = adapter;
+        this.adapter = adapter;
     }
 }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.handlers.FavoriteItem;
-import app.handlers.LoadStateListener;
+import app.handlers.WallpapersLoadErrorListener;
 import app.handlers.WallpaperSliderFragment;
 import app.handlers.WallpapersLoadListener;
 import com.android.volley.DefaultRetryPolicy;
@@ -337,7 +337,7 @@ public class WallpaperFragment extends Fragment {
         imageView.setVisibility(View.VISIBLE);
 
         // method 0 is a GET request
-        Request jsonRequest = new JsonObjectRequest(0, url, null, new WallpapersLoadListener(this), new LoadStateListener(this));
+        Request jsonRequest = new JsonObjectRequest(0, url, null, new WallpapersLoadListener(this), new WallpapersLoadErrorListener(this));
         jsonRequest.mRetryPolicy = new DefaultRetryPolicy(5000, 1, 1.0f);
 
         Volley.newRequestQueue(getContext()).add(jsonRequest);

@@ -10,18 +10,17 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-public final class MainLoadErrorListener implements Response.ErrorListener {
-   public final CategoryFragment activity;
+public final class CategoriesLoadErrorListener implements Response.ErrorListener {
+   public final CategoryFragment fragment;
 
-   public MainLoadErrorListener(final CategoryFragment activity) {
-      this.activity = activity;
+   public CategoriesLoadErrorListener(final CategoryFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
    public final void onErrorResponse(final VolleyError error) {
-      CategoryFragment fragment = this.activity;
       fragment.progressBar.setVisibility(View.INVISIBLE);
-      // Only these four error types reach showErrorDialog. Unlike AllWallLoadListener, there is no
+      // Only these four error types reach showErrorDialog. Unlike AllWallLoadErrorListener, there is no
       // finishing check.
       if (error instanceof NoConnectionError || error instanceof ParseError || error instanceof ServerError || error instanceof TimeoutError) {
          fragment.showErrorDialog();

@@ -10,16 +10,15 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-public final class LoadStateListener implements Response.ErrorListener {
-    public final WallpaperFragment activity;
+public final class WallpapersLoadErrorListener implements Response.ErrorListener {
+    public final WallpaperFragment fragment;
 
-    public LoadStateListener(WallpaperFragment activity) {
-        this.activity = activity;
+    public WallpapersLoadErrorListener(WallpaperFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        WallpaperFragment fragment = this.activity;
         fragment.progressBar.setVisibility(View.INVISIBLE);
         fragment.imageView.setVisibility(View.INVISIBLE);
         // Both views are hidden on every error. Only these four error types also bring up the

@@ -10,10 +10,10 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-public final class AllWallLoadListener implements Response.ErrorListener {
+public final class AllWallLoadErrorListener implements Response.ErrorListener {
    public final AllWall activity;
 
-   public AllWallLoadListener(final AllWall activity) {
+   public AllWallLoadErrorListener(final AllWall activity) {
       this.activity = activity;
    }
 
