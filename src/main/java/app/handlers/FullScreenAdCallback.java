@@ -15,8 +15,8 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Z(false, false) runs here in place of the back button handler.
-        this.owner.fragment.Z(false, false);
+        // dismissInternal(false, false) runs here in place of the back button handler.
+        this.owner.fragment.dismissInternal(false, false);
     }
 
     @Override

@@ -13,14 +13,14 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(final Object o) {
         final InterstitialAd interstitialAd = (InterstitialAd)o;
-        // With the ad stored, the back button shows it before Z(false, false) runs.
+        // With the ad stored, the back button shows it before dismissInternal(false, false) runs.
         this.fragment.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
-        // After a failed load the field stays null, so back calls Z(false, false) directly.
+        // After a failed load the field stays null, so back calls dismissInternal(false, false) directly.
         this.fragment.interstitialAd = null;
     }
 }

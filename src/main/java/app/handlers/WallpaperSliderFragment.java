@@ -55,7 +55,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
  * Every button acts on whichever page is current when it is tapped.
  */
-public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
+public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragment {
     public String[] timeOptions;
     public File wallpaperDir;
     public WallpaperHelper favorites;
@@ -291,14 +291,14 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
-                WallpaperSliderFragment.this.o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                WallpaperSliderFragment.this.mDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 // Show the interstitial if one is loaded, otherwise close right away
                 if (WallpaperSliderFragment.this.interstitialAd != null) {
-                    // Once the ad is shown, Z(false, false) is left to FullScreenAdCallback.onAdDismissedFullScreenContent().
+                    // Once the ad is shown, dismissInternal(false, false) is left to FullScreenAdCallback.onAdDismissedFullScreenContent().
                     WallpaperSliderFragment.this.interstitialAd.show(WallpaperSliderFragment.this.getActivity());
                     return;
                 }
-                WallpaperSliderFragment.this.Z(false, false);
+                WallpaperSliderFragment.this.dismissInternal(false, false);
             }
         });
         return rootView;
@@ -307,7 +307,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     @Override
     public void G() {
         this.mCalled = true;
-        Z(false, false);
+        dismissInternal(false, false);
     }
 
     public final void updateInfo() {
@@ -362,7 +362,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         }
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Ok", new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialogInterface, final int which) {
-                WallpaperSliderFragment.this.Z(false, false);
+                WallpaperSliderFragment.this.dismissInternal(false, false);
             }
         });
         dialog.show();
@@ -375,7 +375,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
     @Override
     public void w(Bundle savedInstanceState) {
         this.mCalled = true;
-        o0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        mDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
@@ -384,8 +384,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.m_2 {
         if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
-        this.h0 = 0;
-        this.i0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        this.mStyle = 0;
+        this.mTheme = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
     }
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -16,7 +16,7 @@ import app.handlers.FavoriteItem;
 import app.handlers.WallpaperSliderFragment;
 import app.handlers.WallpapersLoadListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import com.android.volley.toolbox.Volley;
  * The wallpapers of one category (extra "type") under its name (extra "name"), in the same
  * three-column grid as the wallpapers tab.
  */
-public class AllWall extends h_2 {
+public class AllWall extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public View loadingView;
@@ -60,7 +60,7 @@ public class AllWall extends h_2 {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("images", (Serializable) items);
                 bundle.putInt("position", position);
-                FragmentTransaction transaction = new BackStackRecord(o());
+                FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
                 transaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out);
                 WallpaperSliderFragment slider = new WallpaperSliderFragment();
                 slider.setArguments(bundle);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import app.handlers.WallpaperSliderFragment;
  * Shows the saved favourites in a three-column grid. The delete-all button appears only when at
  * least one favourite exists.
  */
-public class AnimatedG extends h_2 {
+public class AnimatedG extends AppCompatActivity {
 
 
 
@@ -50,7 +50,7 @@ public class AnimatedG extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animated_g);
-        s().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         wallpaperHelper = new  WallpaperHelper();
         // The list comes from WallpaperHelper. The adapter is built from it further down, only
@@ -77,7 +77,7 @@ public class AnimatedG extends h_2 {
                 // wallpaper. The cast needs the list's runtime type to be Serializable.
                 bundle.putSerializable("images", (Serializable) favorites);
                 bundle.putInt("position", position);
-                FragmentManager mFragmentManager = o();
+                FragmentManager mFragmentManager = getSupportFragmentManager();
                 FragmentTransaction mFragmentTransaction = new BackStackRecord(mFragmentManager) ;
                 mFragmentTransaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out);
                 WallpaperSliderFragment mFragment = new WallpaperSliderFragment();

@@ -8,14 +8,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
-import p4.ok0;
+import com.zentetor.databinding.FragmentFirstBinding;
 
-public class FirstFragment extends n_2 {
+public class FirstFragment extends Fragment {
 
-    public ok0 binding;
+    public FragmentFirstBinding binding;
 
     @Override
     public View A(
@@ -28,15 +29,15 @@ public class FirstFragment extends n_2 {
         View view = inflater.inflate(R.layout.fragment_first, container, false);
         // Tracks the view being looked up for the error message
         int missingId = R.id.button_first;
-        Button button = (Button) f0_2.c(view, R.id.button_first);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_first);
         // missingId always holds the id being checked, so the exception names the first view not
         // found.
         if (button != null) {
             missingId = R.id.textview_first;
-            TextView textView = (TextView) f0_2.c(view, R.id.textview_first);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textview_first);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new ok0(root, button, textView);
+                binding = new FragmentFirstBinding(root, button, textView);
                 return root;
             }
         }
@@ -47,11 +48,11 @@ public class FirstFragment extends n_2 {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        ((Button) binding.b).setOnClickListener(new View.OnClickListener() {
+        ((Button) binding.buttonFirst).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c1.e_2.Z(FirstFragment.this)
-                        .j(R.id.action_FirstFragment_to_SecondFragment);
+                NavHostFragment.findNavController(FirstFragment.this)
+                        .navigate(R.id.action_FirstFragment_to_SecondFragment);
             }
         });
     }

@@ -31,7 +31,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import e.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -46,7 +47,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class MainActivity extends h_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -60,15 +61,15 @@ public class MainActivity extends h_2 implements NavigationView.OnNavigationItem
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r().x(toolbar);
-        s().n(false);
-        e.a_2 actionBar = s();
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ActionBar actionBar = getSupportActionBar();
         favaButton = findViewById(R.id.fava);
         popularButton = findViewById(R.id.popular);
 
-        actionBar.o(R.drawable.ic_menu_black_24dp);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -177,7 +178,7 @@ public class MainActivity extends h_2 implements NavigationView.OnNavigationItem
             }
         });
 
-        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(o());
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
          viewPager = findViewById(R.id.container);

@@ -1,6 +1,5 @@
 package com.zentetor;
 
-import a1.l_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,12 +9,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
-public class SecondFragment extends n_2 {
+import com.zentetor.databinding.FragmentSecondBinding;
 
-    public l_2 binding;
+public class SecondFragment extends Fragment {
+
+    public FragmentSecondBinding binding;
 
     @Override
     public View A(
@@ -28,13 +30,13 @@ public class SecondFragment extends n_2 {
         int missingId = R.id.button_second;
         // missingId always holds the id being checked, so the exception names the first view not
         // found. The root must be a ConstraintLayout.
-        Button button = (Button) f0_2.c(view, R.id.button_second);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_second);
         if (button != null) {
             missingId = R.id.textview_second;
-            TextView textView = (TextView) f0_2.c(view, R.id.textview_second);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textview_second);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new l_2(root, button, textView, 1);
+                binding = new FragmentSecondBinding(root, button, textView);
                 return root;
             }
         }
@@ -45,11 +47,11 @@ public class SecondFragment extends n_2 {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        ((Button) binding.c).setOnClickListener(new View.OnClickListener() {
+        ((Button) binding.buttonSecond).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c1.e_2.Z(SecondFragment.this)
-                        .j(R.id.action_SecondFragment_to_FirstFragment);
+                NavHostFragment.findNavController(SecondFragment.this)
+                        .navigate(R.id.action_SecondFragment_to_FirstFragment);
             }
         });
     }

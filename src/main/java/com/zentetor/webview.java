@@ -6,12 +6,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.DownloadHandler;
 import handlers.WebClient;
 
-public class webview extends h_2 {
+public class webview extends AppCompatActivity {
     public WebView webView;
 
     @Override
@@ -39,7 +39,7 @@ public class webview extends h_2 {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            n.b();
+            mOnBackPressedDispatcher.onBackPressed();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
             finish();
         }
@@ -49,7 +49,7 @@ public class webview extends h_2 {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            n.b();
+            mOnBackPressedDispatcher.onBackPressed();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
             finish();
         }

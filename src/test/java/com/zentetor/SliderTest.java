@@ -47,7 +47,7 @@ public class SliderTest {
         Feed.waitFor(() -> grid.getChildCount() > pos);
         Feed.tap(grid, pos, false);
         Feed.waitFor(() -> slider() != null && slider().interstitialAd != null);
-        assertTrue(slider().o0.isShowing());
+        assertTrue(slider().mDialog.isShowing());
         while (shadowOf(app).getNextStartedActivity() != null) ;
         return slider();
     }
@@ -100,9 +100,9 @@ public class SliderTest {
         args.putSerializable("images", new java.util.ArrayList<FavoriteItem>());
         WallpaperSliderFragment s = new WallpaperSliderFragment();
         s.setArguments(args);
-        s.show(new BackStackRecord(((MainActivity) act).o()), "slideshow");
+        s.show(new BackStackRecord(((MainActivity) act).getSupportFragmentManager()), "slideshow");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(s.o0.isShowing());
+        assertTrue(s.mDialog.isShowing());
         assertEquals("", s.titleView.getText().toString());
     }
 
@@ -181,7 +181,7 @@ public class SliderTest {
         s.backButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull("ad shown", s.interstitialAd);
-        assertFalse(s.o0.isShowing());
+        assertFalse(s.mDialog.isShowing());
         assertNull(slider());
         s = open(MainActivity.class, 0);
         s.interstitialAd = null;

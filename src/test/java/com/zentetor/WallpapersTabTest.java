@@ -94,7 +94,7 @@ public class WallpapersTabTest {
         WallpaperSliderFragment slider = (WallpaperSliderFragment) main.getFragmentManager().findFragmentByTag("slideshow");
         assertEquals(4, slider.viewPager.getCurrentItem());
         assertEquals("Pink Nebula", slider.titleView.getText().toString());
-        assertEquals(true, slider.o0.isShowing());
+        assertEquals(true, slider.mDialog.isShowing());
     }
 
     @Test

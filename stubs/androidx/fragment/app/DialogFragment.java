@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m_2 extends n_2 {
-    /** The dialog, built with theme i0 (0 = the activity's dialog theme). */
-    public Dialog o0;
-    public int h0;
-    public int i0;
+public class DialogFragment extends Fragment {
+    /** The dialog, built with theme mTheme (0 = the activity's dialog theme). */
+    public Dialog mDialog;
+    public int mStyle;
+    public int mTheme;
     private boolean dismissed;
 
     public void show(FragmentTransaction transaction, String tag) {
@@ -21,18 +21,18 @@ public class m_2 extends n_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o0 = new Dialog(getActivity(), i0);
-        return A(o0.getLayoutInflater(), null, savedInstanceState);
+        mDialog = new Dialog(getActivity(), mTheme);
+        return A(mDialog.getLayoutInflater(), null, savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        o0.setContentView(view);
-        o0.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        mDialog.setContentView(view);
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                Z(false, false);
+                dismissInternal(false, false);
             }
         });
         w(savedInstanceState);
@@ -41,16 +41,16 @@ public class m_2 extends n_2 {
     @Override
     public void onStart() {
         super.onStart();
-        if (o0 != null && !dismissed) {
-            o0.show();
+        if (mDialog != null && !dismissed) {
+            mDialog.show();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (o0 != null) {
-            o0.hide();
+        if (mDialog != null) {
+            mDialog.hide();
         }
     }
 
@@ -59,13 +59,13 @@ public class m_2 extends n_2 {
     }
 
     /** Dismisses the dialog and removes this fragment; later calls do nothing. */
-    public void Z(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        if (o0 != null) {
-            o0.dismiss();
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
         android.app.FragmentManager manager = getFragmentManager();
         if (manager != null && !manager.isDestroyed() && !isRemoving()) {

@@ -1,30 +1,26 @@
-// Stand-in for the navigation helper: follows an action of the nav_graph resource by replacing the fragment.
-package c1;
+// Stand-in for the navigation controller: follows an action of the nav_graph resource by replacing the fragment.
+package androidx.navigation;
 
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
-    private final n_2 fragment;
+public class NavController {
+    private final Fragment fragment;
 
-    private e_2(n_2 fragment) {
+    public NavController(Fragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 Z(n_2 fragment) {
-        return new e_2(fragment);
-    }
-
     /** Navigates by action id: the action's destination fragment replaces this one in its container. */
-    public void j(int actionId) {
+    public void navigate(int actionId) {
         Activity activity = fragment.getActivity();
         Resources res = activity.getResources();
         // Debian's aapt takes no res/navigation folder, so the graph sits in res/xml.

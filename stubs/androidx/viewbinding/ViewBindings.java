@@ -1,10 +1,10 @@
 // Stand-in for the view-binding lookup helper: finds a child view by id (null when absent).
-package androidx.lifecycle;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public class f0_2 {
-    public static View c(View root, int id) {
+public class ViewBindings {
+    public static View findChildViewById(View root, int id) {
         return root.findViewById(id);
     }
 }

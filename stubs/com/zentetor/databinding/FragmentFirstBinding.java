@@ -1,5 +1,5 @@
 // Stand-in for the generated view binding of the first demo fragment.
-package p4;
+package com.zentetor.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class ok0 {
-    public final View b;
+public class FragmentFirstBinding {
+    public final View buttonFirst;
 
-    public ok0(ConstraintLayout root, Button button, TextView text) {
-        this.b = button;
+    public FragmentFirstBinding(ConstraintLayout root, Button button, TextView text) {
+        this.buttonFirst = button;
     }
 }
