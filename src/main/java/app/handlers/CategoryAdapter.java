@@ -13,6 +13,7 @@ import com.zentetor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * One card per category, with its name and thumbnail. Like WallpaperAdapter, items is the list it
@@ -40,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteItem item = items.get(position);
         holder.itemView.<TextView>findViewById(R.id.title).setText(item.name);
-        g2.c_2.d(context).l(item.thumb).e(holder.itemView.findViewById(R.id.thumbnail));
+        Glide.with(context).load(item.thumb).into(holder.itemView.findViewById(R.id.thumbnail));
     }
 
     @Override

@@ -50,6 +50,21 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
@@ -217,11 +232,11 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
                     // The URL comes from the page shown at tap time.
                     final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
                     // Without the permission only the request with code 1 is made, and the toast below is not shown.
-                    if (b0.a_2.a(WallpaperSliderFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(WallpaperSliderFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.getContext(), uri);
                     }
                     else {
-                        a0.a_2.c(WallpaperSliderFragment.this.getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+                        ActivityCompat.requestPermissions(WallpaperSliderFragment.this.getActivity(), new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                         return;
                     }
                     Toast.makeText(WallpaperSliderFragment.this.getContext(), "Wallpaper will download soon in Photo Gallery...", Toast.LENGTH_LONG).show();
@@ -438,29 +453,29 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
             final ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
             // Thumbnail is shown while the full image loads
-            g2.h_2<Drawable> thumbnailRequest = g2.c_2.d(WallpaperSliderFragment.this.getContext()).l(favoriteItem.thumbUrl);
-            c3.d_2 baseOptions = new c3.d_2().p(t2.j_2.a, new t2.n_2());
-            baseOptions.G = true;
-            c3.d_2 cacheOptions = baseOptions.e(m2.l_2.b).m(true).i(g2.f_2.HIGH);
-            c3.d_2 requestOptions = cacheOptions.p(t2.j_2.b, new t2.g_2()).q(new t2.g_2(), new t2.s_2(50));
-            g2.h_2<Drawable> imageRequest = g2.c_2.d(WallpaperSliderFragment.this.getContext()).l(favoriteItem.imageUrl);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(WallpaperSliderFragment.this.getContext()).load(favoriteItem.thumbUrl);
+            RequestOptions baseOptions = new RequestOptions().transform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+            baseOptions.isScaleOnlyOrNoTransform = true;
+            RequestOptions cacheOptions = baseOptions.diskCacheStrategy(DiskCacheStrategy.b).skipMemoryCache(true).priority(Priority.HIGH);
+            RequestOptions requestOptions = cacheOptions.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()).transform(new CenterCrop(), new RoundedCorners(50));
+            RequestBuilder<Drawable> imageRequest = Glide.with(WallpaperSliderFragment.this.getContext()).load(favoriteItem.imageUrl);
             // Both outcomes hide the spinner, whether the full image loads or fails.
-            imageRequest.q = new c3.c_2() {
+            imageRequest.requestListener = new RequestListener() {
                 @Override
-                public boolean b(Object resource, Object model, d3.g_2 target, j2.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     progressBar.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean a(m2.r_2 exception, Object model, d3.g_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                     progressBar.setVisibility(View.INVISIBLE);
                     return false;
                 }
             };
-            imageRequest.a(requestOptions);
-            imageRequest.r = thumbnailRequest;
-            imageRequest.e(imageView);
+            imageRequest.apply(requestOptions);
+            imageRequest.thumbnailBuilder = thumbnailRequest;
+            imageRequest.into(imageView);
             viewGroup.addView(itemView);
             // These listeners are replaced each time a page is built, so they read the current
             // item at tap time rather than page i.
@@ -477,7 +492,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
                             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                         }
                         Context context = host.mContext;
-                        b0.a_2.a_3.b(context, intent, null);
+                        ContextCompat.Api16Impl.startActivity(context, intent, null);
                     }
                 }
             });

@@ -6,18 +6,19 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class AppearanceAttrs {
 
    /**
-    * Tries f.a_2.a on the referenced resource id first. A missing value, a zero id or a null
+    * Tries AppCompatResources.getColorStateList on the referenced resource id first. A missing value, a zero id or a null
     * result falls back to the array's own lookup.
     */
    public static ColorStateList getTintColorStateList(final Context context, final TintTypedArray attributes, final int index) {
       if (attributes.mWrapped.hasValue(index)) {
          final int resourceId = attributes.mWrapped.getResourceId(index, 0);
          if (resourceId != 0) {
-            final ColorStateList list = f.a_2.a(context, resourceId);
+            final ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
             if (list != null) {
                return list;
             }
@@ -33,7 +34,7 @@ public class AppearanceAttrs {
       if (attributes.hasValue(index)) {
          final int resourceId = attributes.getResourceId(index, 0);
          if (resourceId != 0) {
-            final ColorStateList list = f.a_2.a(context, resourceId);
+            final ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
             if (list != null) {
                return list;
             }
@@ -43,13 +44,13 @@ public class AppearanceAttrs {
    }
 
    /**
-    * Same fallback order for drawables, using f.a_2.b.
+    * Same fallback order for drawables, using AppCompatResources.getDrawable.
     */
    public static Drawable getDrawableFromArray(final Context context, final TypedArray attributes, final int index) {
       if (attributes.hasValue(index)) {
          final int resourceId = attributes.getResourceId(index, 0);
          if (resourceId != 0) {
-            final Drawable drawable = f.a_2.b(context, resourceId);
+            final Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                return drawable;
             }

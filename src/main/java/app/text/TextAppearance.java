@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+import androidx.core.content.res.ResourcesCompat;
 
-import c0.g_2;
 
 public class TextAppearance {
 
@@ -87,10 +87,10 @@ public class TextAppearance {
             return;
         }
         try {
-            g_2.c_2 listener = new g_2.c_2() {
+            ResourcesCompat.FontCallback listener = new ResourcesCompat.FontCallback() {
 
                 @Override
-                public void e(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     // textStyle is reapplied to the loaded typeface before it is reported.
                     font = Typeface.create(typeface, textStyle);
                     fontResolved = true;
@@ -98,7 +98,7 @@ public class TextAppearance {
                 }
 
                 @Override
-                public void d(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     fontResolved = true;
                     callback.g(reason);
                 }
@@ -106,9 +106,9 @@ public class TextAppearance {
 
             // Restricted contexts skip loading and pass code -4 straight to the listener.
             if (context.isRestricted()) {
-                listener.a(-4, null);
+                listener.callbackFailAsync(-4, null);
             } else {
-                g_2.b(context, fontId, new TypedValue(), 0, listener, null, false, false);
+                ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, listener, null, false, false);
             }
         } catch (Resources.NotFoundException e) {
             // Not-found reports reason 1, and any other failure is logged and reports -3. Both
@@ -123,7 +123,7 @@ public class TextAppearance {
     }
 
     /**
-     * Calls g_2.b without a listener and returns true only when a typeface comes back. An id of 0
+     * Calls ResourcesCompat.loadFont without a listener and returns true only when a typeface comes back. An id of 0
      * or a restricted context always gives false.
      */
     public final boolean isFontAvailable(Context context) {
@@ -131,7 +131,7 @@ public class TextAppearance {
         Typeface loadedFont = null;
         if (fontId != 0) {
             if (!context.isRestricted()) {
-                loadedFont = g_2.b(context, fontId, new TypedValue(), 0, null, null, false, true);
+                loadedFont = ResourcesCompat.loadFont(context, fontId, new TypedValue(), 0, null, null, false, true);
             }
         }
         return (loadedFont != null);
@@ -190,7 +190,7 @@ public class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                font = g_2.a(context, fontId);
+                font = ResourcesCompat.getFont(context, fontId);
                 if (font != null) {
                     font = Typeface.create(font, textStyle);
                 }

@@ -1,6 +1,5 @@
 package com.zentetor;
 
-import a0.j_2;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -18,6 +17,7 @@ import java.util.Timer;
 
 import app.handlers.ServiceCallback;
 import app.handlers.WallpaperHelper;
+import androidx.core.app.NotificationCompat;
 
 public class MyServic extends Service {
 
@@ -85,12 +85,12 @@ public class MyServic extends Service {
                             .setContentText("Wallpaper will change on specific time...")
                             .setAutoCancel(true).build();
                     } else {
-                        j_2 builder = new j_2(this, null);
-                        builder.o.icon = R.drawable.icon;
-                        builder.d("Wallpaper will change on specific time...");
-                        builder.h = 0;
-                        builder.c(true);
-                        notification = builder.a();
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+                        builder.mNotification.icon = R.drawable.icon;
+                        builder.setContentText("Wallpaper will change on specific time...");
+                        builder.mPriority = 0;
+                        builder.setAutoCancel(true);
+                        notification = builder.build();
                     }
                     // Notification id 1. The service is promoted to foreground before the alarm is
                     // set.

@@ -14,21 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.FavoriteItem;
 
-import g2.f_2;
-import g2.j_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import m2.l_2;
 
-import t2.g_2;
-import t2.k_2;
-import t2.s_2;
 
-import x2.h_2;
 
 public class WallpaperAdapter extends RecyclerView.Adapter {
     public List<FavoriteItem> items;
@@ -66,25 +72,25 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             holder.newBadge.setVisibility(View.INVISIBLE);
         }
 
-        c3.d_2 options = new c3.d_2()
-                .i(f_2.HIGH)
-                .k(k_2.f, j2.b_2.PREFER_RGB_565)
-                .k(h_2.a, j2.b_2.PREFER_RGB_565)
-                .e(l_2.a)
-                .q(new g_2(), new s_2(10));
+        RequestOptions options = new RequestOptions()
+                .priority(Priority.HIGH)
+                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new CenterCrop(), new RoundedCorners(10));
 
-        g2.h_2 requestBuilder = g2.c_2.d(context)
-                .l(items.get(position).thumbnailUrl);
+        RequestBuilder requestBuilder = Glide.with(context)
+                .load(items.get(position).thumbnailUrl);
 
         // Attach the load listener
-        requestBuilder.q = new ImageLoadListener(this);
-        requestBuilder.a(options);
+        requestBuilder.requestListener = new ImageLoadListener(this);
+        requestBuilder.apply(options);
 
-        j_2 transition = new v2.c_2();
-        transition.i = new e3.a_2(300, false);
-        requestBuilder.o = transition;
-        requestBuilder.s = false;
-        requestBuilder.e(holder.thumbnail);
+        TransitionOptions transition = new DrawableTransitionOptions();
+        transition.transitionFactory = new DrawableCrossFadeFactory(300, false);
+        requestBuilder.transitionOptions = transition;
+        requestBuilder.isDefaultTransitionOptionsSet = false;
+        requestBuilder.into(holder.thumbnail);
     }
 
     @Override

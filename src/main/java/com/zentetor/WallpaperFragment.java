@@ -52,6 +52,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Three-column wallpaper grid with filter buttons. A tap opens a slideshow over items, and a long
@@ -240,7 +241,7 @@ public class WallpaperFragment extends Fragment {
 
 
                             } else {
-                                a0.a_2.c(WallpaperFragment.this.getActivity(),
+                                ActivityCompat.requestPermissions(WallpaperFragment.this.getActivity(),
                            new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                                 return;
                             }

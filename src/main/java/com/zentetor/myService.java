@@ -1,6 +1,5 @@
 package com.zentetor;
 
-import a0.j_2;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.handlers.WallpaperLoadTask;
+import androidx.core.app.NotificationCompat;
 
 public class myService extends Service {
     @Override
@@ -28,11 +28,11 @@ public class myService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     0, notificationIntent, 0);
 
-            j_2 builder = new j_2(this, "serviceChannel");
-            builder.d(input);
-            builder.o.icon = R.drawable.icon;
-            builder.g = pendingIntent;
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "serviceChannel");
+            builder.setContentText(input);
+            builder.mNotification.icon = R.drawable.icon;
+            builder.mContentIntent = pendingIntent;
+            Notification notification = builder.build();
 
             startForeground(1, notification);
 

@@ -17,6 +17,7 @@ import p4.ha0;
 import r6.j_2;
 
 import z3.m_2;
+import androidx.core.app.AppOpsManagerCompat;
 
 public class PermissionChecker implements w_2, j_2 {
     public static final PermissionChecker INSTANCE = new PermissionChecker();
@@ -56,16 +57,16 @@ public class PermissionChecker implements w_2, j_2 {
         boolean identity = Process.myUid() == myUid && Objects.equals(context.getPackageName(), pkg);
         if (identity) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOpsManager = a0.e_2.a_2.c(context);
-                state = a0.e_2.a_2.a(appOpsManager, op2, Binder.getCallingUid(), pkg);
+                AppOpsManager appOpsManager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
+                state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op2, Binder.getCallingUid(), pkg);
                 if (state == 0) {
-                    state = a0.e_2.a_2.a(appOpsManager, op2, myUid, a0.e_2.a_2.b(context));
+                    state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op2, myUid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
                 }
             }else {
-                state = a0.e_2.a(context, op2, pkg);
+                state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op2, pkg);
             }
         } else {
-            state = a0.e_2.a(context, op2, pkg);
+            state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op2, pkg);
         }
 
         if (state != AppOpsManager.MODE_ALLOWED) return -2;

@@ -1,7 +1,0 @@
-// Stand-in for the image-loading library's disk-cache strategies.
-package m2;
-
-public class l_2 {
-    public static final l_2 a = new l_2();
-    public static final l_2 b = new l_2();
-}

@@ -1,5 +1,0 @@
-// Stand-in for an image-loading library transformation (fit centre).
-package t2;
-
-public class n_2 {
-}
