@@ -4,14 +4,14 @@ package i3;
 import android.view.View;
 
 public class c_2 {
-    public boolean l;
+    public boolean open;
     private final View miniFabs;
 
     public c_2(View miniFabs) {
         this.miniFabs = miniFabs;
     }
 
-    public void c(int visibility) {
+    public void setMiniFabsVisibility(int visibility) {
         miniFabs.setVisibility(visibility);
     }
 }

@@ -112,10 +112,10 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
         this.fabLayout.setMainFabOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Collapse the mini fabs when they are open
-                final i3.c_2 fabMenu = WallpaperSliderFragment.this.fabLayout.i;
-                if (fabMenu.l) {
-                    fabMenu.l = false;
-                    fabMenu.c(View.GONE);
+                final i3.c_2 fabMenu = WallpaperSliderFragment.this.fabLayout.menuState;
+                if (fabMenu.open) {
+                    fabMenu.open = false;
+                    fabMenu.setMiniFabsVisibility(View.GONE);
                 }
             }
         });
@@ -528,18 +528,18 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
                     showNoInternetDialog();
                 }
             });
-            fabLayout.setMiniFabSelectedListener(new OptionsFabLayout.d_2() {
+            fabLayout.setMiniFabSelectedListener(new OptionsFabLayout.OnMiniFabSelectedListener() {
                 String primaryUrl;
                 Intent serviceIntent;
 
                 {
-                    // Set when the listener is built. a() re-reads it because the tapped page may
+                    // Set when the listener is built. onMiniFabSelected re-reads it because the tapped page may
                     // differ.
                     this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
                     this.serviceIntent = new Intent(WallpaperSliderFragment.this.getContext(), MyServic.class);
                 }
 
-                public void a(MenuItem menuItem) {
+                public void onMiniFabSelected(MenuItem menuItem) {
                     if (isNetworkAvailable(WallpaperSliderFragment.this)) {
                         this.primaryUrl = wallpapers.get(viewPager.getCurrentItem()).imageUrl;
                         int itemId = menuItem.getItemId();

@@ -1,8 +1,10 @@
 package app.text;
 
 import android.graphics.Typeface;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class ResourcesFontCallback extends a3.a_2 {
+public final class ResourcesFontCallback extends TextAppearanceFontCallback {
    public boolean dirty;
    public final Typeface typeface;
    public final CallbackTarget target;
@@ -10,23 +12,23 @@ public final class ResourcesFontCallback extends a3.a_2 {
    public final void applyTypeface(final Typeface typeface) {
       // Once dirty is set, every later typeface delivery to this callback is ignored.
       if (!this.dirty) {
-         t5.c_2 helper = ((t5.b_2)this.target).a;
-         if (helper.w != null) {
-            helper.w.dirty = true;
+         CollapsingTextHelper helper = ((CollapsingTextHelper.CollapsedTypefaceTarget) this.target).helper;
+         if (helper.collapsedFontCallback != null) {
+            helper.collapsedFontCallback.dirty = true;
          }
 
          boolean changed;
-         // helper.j() runs only when the typeface actually changes, so delivering the same
+         // helper.recalculate() runs only when the typeface actually changes, so delivering the same
          // typeface twice does no extra work.
-         if (helper.t != typeface) {
-            helper.t = typeface;
+         if (helper.collapsedTypeface != typeface) {
+            helper.collapsedTypeface = typeface;
             changed = true;
          } else {
             changed = false;
          }
 
          if (changed) {
-            helper.j();
+            helper.recalculate();
          }
 
       }
@@ -38,13 +40,13 @@ public final class ResourcesFontCallback extends a3.a_2 {
    }
 
    @Override
-   public void g(final int reason) {
+   public void onFontRetrievalFailed(final int reason) {
       // A failed load still applies the typeface given at construction.
       this.applyTypeface(this.typeface);
    }
 
    @Override
-   public void h(final Typeface typeface, final boolean synchronous) {
+   public void onFontRetrieved(final Typeface typeface, final boolean synchronous) {
       this.applyTypeface(typeface);
    }
 

@@ -10,6 +10,8 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 
 public class TextAppearance {
@@ -34,8 +36,8 @@ public class TextAppearance {
     public final float letterSpacing;
 
     public TextAppearance(final Context context, final int id) {
-        // Indexes follow b5.a_2.O. The array must be recycled after the last read.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(id, b5.a_2.O);
+        // Indexes follow R.styleable.TextAppearance. The array must be recycled after the last read.
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 3);
         AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 4);
@@ -59,7 +61,7 @@ public class TextAppearance {
 
         // hasLetterSpacing records whether the attribute was set, so an absent value never
         // overrides the paint's spacing with 0.
-        final TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(id, b5.a_2.D);
+        final TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
         this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
         obtainStyledAttributes2.recycle();
@@ -70,7 +72,7 @@ public class TextAppearance {
      * fontId 0, or once resolved, it is reported at once with synchronous true. Otherwise the
      * result or failure arrives later through callback.
      */
-    public void fetchFont(final Context context, final a3.a_2 callback) {
+    public void fetchFont(final Context context, final TextAppearanceFontCallback callback) {
         if (isFontAvailable(context)) {
             loadTypeface(context);
         } else {
@@ -83,7 +85,7 @@ public class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            callback.h(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
@@ -94,13 +96,13 @@ public class TextAppearance {
                     // textStyle is reapplied to the loaded typeface before it is reported.
                     font = Typeface.create(typeface, textStyle);
                     fontResolved = true;
-                    callback.h(font, false);
+                    callback.onFontRetrieved(font, false);
                 }
 
                 @Override
                 public void onFontRetrievalFailed(int reason) {
                     fontResolved = true;
-                    callback.g(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
             };
 
@@ -114,11 +116,11 @@ public class TextAppearance {
             // Not-found reports reason 1, and any other failure is logged and reports -3. Both
             // mark the font resolved, so no retry follows.
             fontResolved = true;
-            callback.g(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d(TAG, "Error loading font " + fontFamily, e);
             fontResolved = true;
-            callback.g(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -141,7 +143,7 @@ public class TextAppearance {
      * A loadable font is applied directly. Otherwise the paint gets the fallback now and is
      * updated again when fetchFont delivers.
      */
-    public void applyFont(Context context, TextPaint textPaint, a3.a_2 callback) {
+    public void applyFont(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontAvailable(context)) {
             applyTypefaceToPaint(textPaint, loadTypeface(context));
         } else {
@@ -205,7 +207,7 @@ public class TextAppearance {
         return font;
     }
 
-    public void applyDrawState(Context context, TextPaint textPaint, a3.a_2 callback) {
+    public void applyDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFont(context, textPaint, callback);
 
         ColorStateList textColor = this.textColor;

@@ -35,20 +35,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import p4.f3_2;
 import p4.yo2;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private static final int BODY = android.R.style.TextAppearance_Material_Body1;
 
-    static class Cb extends a3.a_2 {
+    static class Cb extends TextAppearanceFontCallback {
         Typeface font;
         boolean sync;
         Integer reason;
 
-        public void g(int r) { reason = r; }
+        public void onFontRetrievalFailed(int r) { reason = r; }
 
-        public void h(Typeface f, boolean s) { font = f; sync = s; }
+        public void onFontRetrieved(Typeface f, boolean s) { font = f; sync = s; }
     }
 
     private int primaryText() {
@@ -95,13 +100,13 @@ public class LibraryCallsTest {
 
     @Test
     public void resourcesFontCallbackAppliesFallbackOnceOnFailure() {
-        t5.b_2 target = new t5.b_2();
+        CollapsingTextHelper.CollapsedTypefaceTarget target = new CollapsingTextHelper.CollapsedTypefaceTarget();
         ResourcesFontCallback rc = new ResourcesFontCallback(target, Typeface.MONOSPACE);
-        target.a.w = rc;
+        target.helper.collapsedFontCallback = rc;
         new TextAppearance(app, BODY).fetchFont(app, rc);
-        assertSame(Typeface.MONOSPACE, target.a.t);
-        rc.h(Typeface.SERIF, false);
-        assertSame(Typeface.MONOSPACE, target.a.t);
+        assertSame(Typeface.MONOSPACE, target.helper.collapsedTypeface);
+        rc.onFontRetrieved(Typeface.SERIF, false);
+        assertSame(Typeface.MONOSPACE, target.helper.collapsedTypeface);
     }
 
     @Test
@@ -136,50 +141,50 @@ public class LibraryCallsTest {
         assertNull(WavHeaderReader.readWavHeader(new yo2(new byte[16])));
     }
 
-    private static t.d_2 widget(int minW, int minH) {
-        t.d_2 w = new t.d_2();
-        w.U = new int[] {4, 4};
-        w.J.g = 10;
-        w.L.g = 20;
-        w.K.g = 5;
-        w.M.g = 5;
-        w.d0 = minW;
-        w.e0 = minH;
+    private static ConstraintWidget widget(int minW, int minH) {
+        ConstraintWidget w = new ConstraintWidget();
+        w.mListDimensionBehaviors = new int[] {4, 4};
+        w.mLeft.mMargin = 10;
+        w.mRight.mMargin = 20;
+        w.mTop.mMargin = 5;
+        w.mBottom.mMargin = 5;
+        w.mMinWidth = minW;
+        w.mMinHeight = minH;
         return w;
     }
 
-    static t.e_2 container() {
-        t.e_2 cs = new t.e_2();
-        cs.W = 100;
-        cs.X = 50;
+    static ConstraintWidgetContainer container() {
+        ConstraintWidgetContainer cs = new ConstraintWidgetContainer();
+        cs.mWidth = 100;
+        cs.mHeight = 50;
         return cs;
     }
 
     @Test
     public void resolveWidgetDimensionsFixesAnchorsAndSize() {
-        t.e_2 cs = container();
-        t.d_2 w = widget(0, 0);
-        w.c0 = 12;
-        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
-        assertArrayEquals(new int[] {10, 80, 5, 45, 17, 2, 2, 10, 5, 70, 40}, new int[] {w.J.i.a, w.L.i.a,
-                w.K.i.a, w.M.i.a, w.N.i.a, w.o, w.p, w.a0, w.b0, w.W, w.X});
-        assertTrue(w.J.i.b && w.M.i.b && w.N.i.b);
+        ConstraintWidgetContainer cs = container();
+        ConstraintWidget w = widget(0, 0);
+        w.mBaselineDistance = 12;
+        WidgetResolver.resolveWidgetDimensions(cs, new LinearSystem(), w);
+        assertArrayEquals(new int[] {10, 80, 5, 45, 17, 2, 2, 10, 5, 70, 40}, new int[] {w.mLeft.mSolverVariable.computedValue, w.mRight.mSolverVariable.computedValue,
+                w.mTop.mSolverVariable.computedValue, w.mBottom.mSolverVariable.computedValue, w.mBaseline.mSolverVariable.computedValue, w.mHorizontalResolution, w.mVerticalResolution, w.mX, w.mY, w.mWidth, w.mHeight});
+        assertTrue(w.mLeft.mSolverVariable.isFinalValue && w.mBottom.mSolverVariable.isFinalValue && w.mBaseline.mSolverVariable.isFinalValue);
     }
 
     @Test
     public void resolveWidgetDimensionsKeepsMinimumsAndSkipsWrapContent() {
-        t.e_2 cs = container();
-        t.d_2 w = widget(90, 60);
-        w.i0 = 8;
-        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
-        assertArrayEquals(new int[] {90, 60, 5}, new int[] {w.W, w.X, w.N.i.a});
-        cs.U[1] = 2;
+        ConstraintWidgetContainer cs = container();
+        ConstraintWidget w = widget(90, 60);
+        w.mVisibility = 8;
+        WidgetResolver.resolveWidgetDimensions(cs, new LinearSystem(), w);
+        assertArrayEquals(new int[] {90, 60, 5}, new int[] {w.mWidth, w.mHeight, w.mBaseline.mSolverVariable.computedValue});
+        cs.mListDimensionBehaviors[1] = 2;
         w = widget(0, 0);
-        w.U[0] = 1;
-        WidgetResolver.resolveWidgetDimensions(cs, new r.e_2(), w);
-        assertArrayEquals(new int[] {-1, -1}, new int[] {w.o, w.p});
-        assertNull(w.J.i);
-        assertNull(w.K.i);
+        w.mListDimensionBehaviors[0] = 1;
+        WidgetResolver.resolveWidgetDimensions(cs, new LinearSystem(), w);
+        assertArrayEquals(new int[] {-1, -1}, new int[] {w.mHorizontalResolution, w.mVerticalResolution});
+        assertNull(w.mLeft.mSolverVariable);
+        assertNull(w.mTop.mSolverVariable);
     }
 
     @Test

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
 public class OptionsFabLayout extends LinearLayout {
-    public final i3.c_2 i;
+    public final i3.c_2 menuState;
     private final LinearLayout miniFabs;
     private View.OnClickListener mainListener;
-    private d_2 miniListener;
+    private OnMiniFabSelectedListener miniListener;
 
     public OptionsFabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +25,7 @@ public class OptionsFabLayout extends LinearLayout {
         miniFabs.setOrientation(VERTICAL);
         miniFabs.setVisibility(GONE);
         addView(miniFabs);
-        i = new i3.c_2(miniFabs);
+        menuState = new i3.c_2(miniFabs);
         int menuRes = 0;
         for (int k = 0; attrs != null && k < attrs.getAttributeCount(); k++) {
             if ("menu".equals(attrs.getAttributeName(k))) {
@@ -43,7 +43,7 @@ public class OptionsFabLayout extends LinearLayout {
                 mini.setOnClickListener(v -> {
                     show(false);
                     if (miniListener != null) {
-                        miniListener.a(item);
+                        miniListener.onMiniFabSelected(item);
                     }
                 });
                 miniFabs.addView(mini);
@@ -52,7 +52,7 @@ public class OptionsFabLayout extends LinearLayout {
         Button main = new Button(context);
         main.setText("+");
         main.setOnClickListener(v -> {
-            boolean wasOpen = i.l;
+            boolean wasOpen = menuState.open;
             if (mainListener != null) {
                 mainListener.onClick(v);
             }
@@ -62,8 +62,8 @@ public class OptionsFabLayout extends LinearLayout {
     }
 
     private void show(boolean open) {
-        i.l = open;
-        i.c(open ? VISIBLE : GONE);
+        menuState.open = open;
+        menuState.setMiniFabsVisibility(open ? VISIBLE : GONE);
     }
 
     /** Colours the mini fabs in order, one colour resource each. */
@@ -77,12 +77,12 @@ public class OptionsFabLayout extends LinearLayout {
         mainListener = l;
     }
 
-    public void setMiniFabSelectedListener(d_2 l) {
+    public void setMiniFabSelectedListener(OnMiniFabSelectedListener l) {
         miniListener = l;
     }
 
     /** Mini-fab selected listener. */
-    public interface d_2 {
-        void a(MenuItem item);
+    public interface OnMiniFabSelectedListener {
+        void onMiniFabSelected(MenuItem item);
     }
 }

@@ -5,6 +5,10 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import r6.j_2;
+import android.view.View;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public class WidgetResolver implements j_2 {
 
@@ -20,46 +24,46 @@ public class WidgetResolver implements j_2 {
         return (value & flag) == flag;
     }
 
-    public static void resolveWidgetDimensions(t.e_2 cs, r.e_2 ls, t.d_2 widget) {
-        widget.o = UNSET;
-        widget.p = UNSET;
+    public static void resolveWidgetDimensions(ConstraintWidgetContainer cs, LinearSystem ls, ConstraintWidget widget) {
+        widget.mHorizontalResolution = UNSET;
+        widget.mVerticalResolution = UNSET;
 
         // Horizontal dimension
-        if (cs.U[0] != 2) {
-            if (widget.U[0] == 4) {
-                int left = widget.J.g;
-                int right = cs.u() - widget.L.g;
-                widget.J.i = ls.l(widget.J);
-                widget.L.i = ls.l(widget.L);
-                ls.e(widget.J.i, left);
-                ls.e(widget.L.i, right);
-                widget.o = 2;
-                widget.a0 = left;
+        if (cs.mListDimensionBehaviors[0] != 2) {
+            if (widget.mListDimensionBehaviors[0] == 4) {
+                int left = widget.mLeft.mMargin;
+                int right = cs.getWidth() - widget.mRight.mMargin;
+                widget.mLeft.mSolverVariable = ls.createObjectVariable(widget.mLeft);
+                widget.mRight.mSolverVariable = ls.createObjectVariable(widget.mRight);
+                ls.addEquality(widget.mLeft.mSolverVariable, left);
+                ls.addEquality(widget.mRight.mSolverVariable, right);
+                widget.mHorizontalResolution = 2;
+                widget.mX = left;
                 int availableSpace = right - left;
-                widget.W = availableSpace < widget.d0 ? widget.d0 : availableSpace;
+                widget.mWidth = availableSpace < widget.mMinWidth ? widget.mMinWidth : availableSpace;
             }
         }
 
         // Vertical dimension
-        if (cs.U[1] != 2) {
-            if (widget.U[1] == 4) {
-                int top = widget.K.g;
-                int bottom = cs.l() - widget.M.g;
-                widget.K.i = ls.l(widget.K);
-                widget.M.i = ls.l(widget.M);
-                ls.e(widget.K.i, top);
-                ls.e(widget.M.i, bottom);
+        if (cs.mListDimensionBehaviors[1] != 2) {
+            if (widget.mListDimensionBehaviors[1] == 4) {
+                int top = widget.mTop.mMargin;
+                int bottom = cs.getHeight() - widget.mBottom.mMargin;
+                widget.mTop.mSolverVariable = ls.createObjectVariable(widget.mTop);
+                widget.mBottom.mSolverVariable = ls.createObjectVariable(widget.mBottom);
+                ls.addEquality(widget.mTop.mSolverVariable, top);
+                ls.addEquality(widget.mBottom.mSolverVariable, bottom);
 
-                // Also pin the N anchor when c0 is set or i0 is 8
-                if (widget.c0 > 0 || widget.i0 == 8) {
-                    widget.N.i = ls.l(widget.N);
-                    ls.e(widget.N.i, top + widget.c0);
+                // Also pin the baseline anchor when a baseline distance is set or the widget is gone
+                if (widget.mBaselineDistance > 0 || widget.mVisibility == View.GONE) {
+                    widget.mBaseline.mSolverVariable = ls.createObjectVariable(widget.mBaseline);
+                    ls.addEquality(widget.mBaseline.mSolverVariable, top + widget.mBaselineDistance);
                 }
 
-                widget.p = 2;
-                widget.b0 = top;
+                widget.mVerticalResolution = 2;
+                widget.mY = top;
                 int availableSpace = bottom - top;
-                widget.X = availableSpace < widget.e0 ? widget.e0 : availableSpace;
+                widget.mHeight = availableSpace < widget.mMinHeight ? widget.mMinHeight : availableSpace;
             }
         }
     }
