@@ -10,7 +10,6 @@ public class AllWallAdLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(final Object loadedAd) {
-      AllWall activity = this.activity;
       // Stores the loaded ad and attaches its finish callback. On error, the stored ad is cleared.
       InterstitialAd ad = (InterstitialAd)loadedAd;
       activity.interstitialAd = ad;

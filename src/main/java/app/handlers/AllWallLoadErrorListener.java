@@ -19,7 +19,6 @@ public final class AllWallLoadErrorListener implements Response.ErrorListener {
 
    @Override
    public final void onErrorResponse(final VolleyError error) {
-      AllWall activity = this.activity;
       activity.loadingView.setVisibility(View.INVISIBLE);
       // Only these four error types reach onLoadError, and never while finishing. The loading view
       // is hidden for every error.

@@ -18,7 +18,6 @@ public class ClearListClickListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(final DialogInterface dialog, final int which) {
-      AnimatedG activity = this.activity;
       WallpaperHelper helper = activity.wallpaperHelper;
       Application application = activity.getApplication();
       // Fails with NullPointerException before any storage work if the helper is absent.

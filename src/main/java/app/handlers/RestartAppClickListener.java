@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -23,7 +22,6 @@ public class RestartAppClickListener implements DialogInterface.OnClickListener 
 
    @Override
    public void onClick(final DialogInterface dialog, final int which) {
-      Activity activity = this.activity;
       File cacheDir = activity.getCacheDir();
       // The cache dir's parent is the app data dir. Every entry except lib is deleted recursively.
       File appDir = new File(cacheDir.getParent());

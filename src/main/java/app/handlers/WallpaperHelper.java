@@ -3,7 +3,6 @@ package app.handlers;
 import android.app.DownloadManager;
 import android.app.WallpaperManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -76,8 +75,6 @@ public class WallpaperHelper {
 
     }
     public  long downloadWallpaper(Context context, Uri wallpaperUri) {
-
-        new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(wallpaperUri)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

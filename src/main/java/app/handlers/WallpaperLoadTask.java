@@ -36,7 +36,7 @@ public class WallpaperLoadTask
 
             URL url = new URL(args[0]); //args[0] is url of image
             // Kept in a field because onPostExecute reads it after this method returns.
-            which = new String(args[1]); //args[1] is which screen means home or lock screen
+            which = args[1]; //args[1] is which screen means home or lock screen
 
             // Download Image from URL
             InputStream input = (InputStream) url.getContent();

@@ -22,36 +22,31 @@ public final  class WallpaperPickListener implements  DialogInterface.OnClickLis
   @Override
   public final void onClick(DialogInterface dialog, int which){
 
-    WallpaperSliderFragment fragment = this.owner;
-    NumberPicker numberPicker = this.picker;
-    Intent serviceIntent = this.intent;
-
-    int selectedIndex = numberPicker.getValue();
+    int selectedIndex = picker.getValue();
 
     // Same at-least-two-files rule as cycleWallpaper, so the service is not started with nothing
     // to cycle.
     // A folder that cannot be listed gives null and counts as empty.
-    File[] files = fragment.wallpaperDir.listFiles();
-    if (fragment.wallpaperDir.exists() && fragment.wallpaperDir.isDirectory() && files != null
+    File[] files = owner.wallpaperDir.listFiles();
+    if (owner.wallpaperDir.exists() && owner.wallpaperDir.isDirectory() && files != null
         && new ArrayList<>(Arrays.asList(files)).size() > 1){
 
-        serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+        intent.setAction("ACTION_START_FOREGROUND_SERVICE");
         // The picker value indexes timeOptions, so the picker range must stay within that array.
-        serviceIntent.putExtra("value",fragment.timeOptions[selectedIndex]);
-        Context context = fragment.getContext();
+        intent.putExtra("value",owner.timeOptions[selectedIndex]);
+        Context context = owner.getContext();
         // From API 26, a service started this way must call startForeground soon after starting.
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
-          context.startForegroundService(serviceIntent);
+          context.startForegroundService(intent);
         }else {
-          context.startService(serviceIntent);
+          context.startService(intent);
         }
     }else {
-      Toast.makeText(fragment.getContext(),"Download at least two wallpapers",Toast.LENGTH_LONG).show();
+      Toast.makeText(owner.getContext(),"Download at least two wallpapers",Toast.LENGTH_LONG).show();
     }
   }
   public WallpaperPickListener(WallpaperSliderFragment owner,NumberPicker picker, Intent intent){
-    super();
     this.owner = owner;
     this.picker = picker;
     this.intent = intent;

@@ -30,25 +30,24 @@ public class PermissionChecker implements w_2, j_2 {
         int myUid = Process.myUid();
         String pkg = context.getPackageName();
         int result = context.checkPermission(perm, myPid, myUid);
-        if (result == -1) return -1;
+        if (result == PackageManager.PERMISSION_DENIED) return PackageManager.PERMISSION_DENIED;
 
-        String op = null;
-        String op2;
+        String op;
         // Check app ops
-        if (Build.VERSION.SDK_INT >= 23) {
-            op2 = AppOpsManager.permissionToOp(perm);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            op = AppOpsManager.permissionToOp(perm);
         }else {
-            op2 = op;
+            op = null;
         }
 
-        if (op2 == null) return PackageManager.PERMISSION_GRANTED;
+        if (op == null) return PackageManager.PERMISSION_GRANTED;
 
         if (pkg == null) {
             String[] packages = context.getPackageManager().getPackagesForUid(myUid);
 
-            if (packages == null) return -1;
+            if (packages == null) return PackageManager.PERMISSION_DENIED;
 
-            if (packages.length <= 0) return -1;
+            if (packages.length <= 0) return PackageManager.PERMISSION_DENIED;
 
             pkg = packages[0];
         }
@@ -56,17 +55,17 @@ public class PermissionChecker implements w_2, j_2 {
         int state;
         boolean identity = Process.myUid() == myUid && Objects.equals(context.getPackageName(), pkg);
         if (identity) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
-                state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op2, Binder.getCallingUid(), pkg);
-                if (state == 0) {
-                    state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op2, myUid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
+                state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), pkg);
+                if (state == AppOpsManager.MODE_ALLOWED) {
+                    state = AppOpsManagerCompat.Api29Impl.checkOpNoThrow(appOpsManager, op, myUid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context));
                 }
             }else {
-                state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op2, pkg);
+                state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, pkg);
             }
         } else {
-            state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op2, pkg);
+            state = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, pkg);
         }
 
         if (state != AppOpsManager.MODE_ALLOWED) return -2;
