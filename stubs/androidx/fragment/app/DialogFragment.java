@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class DialogFragment extends Fragment {
     /** The dialog, built with theme mTheme (0 = the activity's dialog theme). */
@@ -19,23 +17,24 @@ public class DialogFragment extends Fragment {
         transaction.t.add(this, tag).commit();
     }
 
+    /** The fragment's view is inflated with the dialog's inflater. */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         mDialog = new Dialog(getActivity(), mTheme);
-        return A(mDialog.getLayoutInflater(), null, savedInstanceState);
+        return mDialog.getLayoutInflater();
     }
 
+    /** Puts the fragment's view into the dialog, before it is first shown. */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mDialog.setContentView(view);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mDialog.setContentView(getView());
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 dismissInternal(false, false);
             }
         });
-        w(savedInstanceState);
     }
 
     @Override
@@ -52,10 +51,6 @@ public class DialogFragment extends Fragment {
         if (mDialog != null) {
             mDialog.hide();
         }
-    }
-
-    /** Called once the dialog exists, before it is first shown. */
-    public void w(Bundle savedInstanceState) {
     }
 
     /** Dismisses the dialog and removes this fragment; later calls do nothing. */

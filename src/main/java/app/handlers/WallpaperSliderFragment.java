@@ -100,7 +100,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
     }
 
     @Override
-    public View A(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_image_slider, container, false);
         this.viewPager = rootView.findViewById(R.id.viewpager);
         this.titleView = rootView.findViewById(R.id.title);
@@ -320,8 +320,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
     }
 
     @Override
-    public void G() {
-        this.mCalled = true;
+    public void onDestroy() {
+        super.onDestroy();
         dismissInternal(false, false);
     }
 
@@ -381,21 +381,21 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
             }
         });
         dialog.show();
-        // Dialog buttons exist only after show(), so they are coloured afterwards. -3 is the
-        // neutral Ok button, set to black; -2 is the negative button, set to white.
+        // Dialog buttons exist only after show(), so they are coloured afterwards: the neutral Ok
+        // button black, the negative button white.
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.BLACK);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.WHITE);
     }
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        this.mCalled = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public void z(Bundle bundle) {
-        super.z(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + 0 + ", " + android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }

@@ -19,7 +19,7 @@ public class FirstFragment extends Fragment {
     public FragmentFirstBinding binding;
 
     @Override
-    public View A(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -47,7 +47,7 @@ public class FirstFragment extends Fragment {
     }
 
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((Button) binding.buttonFirst).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,10 +58,10 @@ public class FirstFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        mCalled = true;
-        // Dropping binding releases the view references. A has to rebuild it before L uses it
-        // again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping binding releases the view references. onCreateView has to rebuild it before
+        // onViewCreated uses it again.
         binding = null;
     }
 

@@ -20,7 +20,7 @@ public class SecondFragment extends Fragment {
     public FragmentSecondBinding binding;
 
     @Override
-    public View A(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -46,7 +46,7 @@ public class SecondFragment extends Fragment {
     }
 
     @Override
-    public void L(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((Button) binding.buttonSecond).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,10 +57,10 @@ public class SecondFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        mCalled = true;
-        // Dropping binding releases the view references. A has to rebuild it before L uses it
-        // again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping binding releases the view references. onCreateView has to rebuild it before
+        // onViewCreated uses it again.
         binding = null;
     }
 
