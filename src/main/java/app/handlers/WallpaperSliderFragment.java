@@ -74,7 +74,7 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
     public String[] timeOptions;
     public File wallpaperDir;
     public WallpaperHelper favorites;
-    public static final int START_INDEX;
+    public static final int START_INDEX = 0;
     public InterstitialAd interstitialAd;
     public ViewPager viewPager;
     public TextView licenseView;
@@ -592,10 +592,5 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
             // Removes the view that instantiateItem added.
             viewGroup.removeView((View) obj);
         }
-    }
-
-
-    static {
-        START_INDEX = 0;
     }
 }

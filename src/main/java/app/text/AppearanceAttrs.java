@@ -11,8 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class AppearanceAttrs {
 
    /**
-    * Tries AppCompatResources.getColorStateList on the referenced resource id first. A missing value, a zero id or a null
-    * result falls back to the array's own lookup.
+    * Tries AppCompatResources.getColorStateList on the referenced resource id first. A missing
+    * value, a zero id or a null result falls back to the array's own lookup.
     */
    public static ColorStateList getTintColorStateList(final Context context, final TintTypedArray attributes, final int index) {
       if (attributes.mWrapped.hasValue(index)) {

@@ -37,34 +37,34 @@ public class TextAppearance {
 
     public TextAppearance(final Context context, final int id) {
         // Indexes follow R.styleable.TextAppearance. The array must be recycled after the last read.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 3);
-        AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 4);
-        AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        final TypedArray attributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = AppearanceAttrs.getColorStateList(context, attributes, 3);
+        AppearanceAttrs.getColorStateList(context, attributes, 4);
+        AppearanceAttrs.getColorStateList(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
+        this.typefaceIndex = attributes.getInt(1, 1);
         // Index 12 takes priority. Index 10 is read only when 12 has no value, and fontId and
         // fontFamily always come from the same index.
         int fontFamilyIndex = 12;
-        if (!obtainStyledAttributes.hasValue(fontFamilyIndex)) {
+        if (!attributes.hasValue(fontFamilyIndex)) {
             fontFamilyIndex = 10;
         }
-        this.fontId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
-        this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = AppearanceAttrs.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
+        this.fontId = attributes.getResourceId(fontFamilyIndex, 0);
+        this.fontFamily = attributes.getString(fontFamilyIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = AppearanceAttrs.getColorStateList(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
+        attributes.recycle();
 
         // hasLetterSpacing records whether the attribute was set, so an absent value never
         // overrides the paint's spacing with 0.
-        final TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        final TypedArray materialAttributes = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
+        this.hasLetterSpacing = materialAttributes.hasValue(0);
+        this.letterSpacing = materialAttributes.getFloat(0, 0.0f);
+        materialAttributes.recycle();
     }
 
     /**

@@ -23,7 +23,7 @@ public class ShakeDetector implements SensorEventListener {
 
         public long timestamp;
 
-        public boolean pressed;
+        public boolean accelerating;
 
         public SampleNode next;
     }
@@ -47,13 +47,13 @@ public class ShakeDetector implements SensorEventListener {
 
         public int size;
 
-        public int pressedCount;
+        public int acceleratingCount;
     }
     public final SampleWindow window = new SampleWindow();
-    public final ShakeListener fragment;
+    public final ShakeListener listener;
 
-    public ShakeDetector(ShakeListener fragment) {
-        this.fragment = fragment;
+    public ShakeDetector(ShakeListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ShakeDetector implements SensorEventListener {
         long timestamp = event.timestamp;
         boolean shake = detect(accelerating, timestamp);
         if(shake){
-            MyServic service = ((ServiceCallback) fragment).service;
+            MyServic service = ((ServiceCallback) listener).service;
             service.wallpaperHelper.cycleWallpaper(service.getApplicationContext());
         }
 
@@ -93,8 +93,8 @@ public class ShakeDetector implements SensorEventListener {
         // subtraction form compares their ages.
         while (window.size >= MIN_WINDOW_SIZE && window.head != null
                 && minTimestamp - window.head.timestamp > 0) {
-            if (window.head.pressed) {
-                window.pressedCount--;
+            if (window.head.accelerating) {
+                window.acceleratingCount--;
             }
             window.size--;
             SampleNode next = window.head.next;
@@ -116,7 +116,7 @@ public class ShakeDetector implements SensorEventListener {
         }
 
         node.timestamp = timestamp;
-        node.pressed = accelerating;
+        node.accelerating = accelerating;
         node.next = null;
 
         if (window.tail != null) {
@@ -129,19 +129,19 @@ public class ShakeDetector implements SensorEventListener {
         window.size++;
 
         if (accelerating) {
-            window.pressedCount++;
+            window.acceleratingCount++;
         }
 
-        boolean pressed;
+        boolean shaking;
         if (window.tail == null || window.head == null ||
                 window.tail.timestamp - window.head.timestamp < MIN_QUEUE_DURATION) {
-            pressed = false;
+            shaking = false;
         } else {
             // about three quarters of the samples must be accelerating
-            pressed = window.pressedCount >= (window.size >> 1) + (window.size >> 2);
+            shaking = window.acceleratingCount >= (window.size >> 1) + (window.size >> 2);
         }
 
-        if (!pressed) {
+        if (!shaking) {
             return false;
         }
 
@@ -156,7 +156,7 @@ public class ShakeDetector implements SensorEventListener {
         // one shake is reported once.
         window.tail = null;
         window.size = 0;
-        window.pressedCount = 0;
+        window.acceleratingCount = 0;
         return true;
     }
     @Override

@@ -15,7 +15,6 @@ import app.handlers.WallpaperHelper;
 import app.handlers.WallpaperSliderFragment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
