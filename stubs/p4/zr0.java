@@ -2,7 +2,7 @@
 package p4;
 
 public interface zr0 {
-    long c(cp2 input);
+    long c(ExtractorInput input);
 
     void d(long timeUs);
 

@@ -33,8 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p4.f3_2;
-import p4.yo2;
+import p4.DefaultExtractorInput;
+import p4.WavHeader;
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
@@ -134,11 +134,11 @@ public class LibraryCallsTest {
 
     @Test
     public void readWavHeaderParsesFmtAfterOtherChunks() {
-        f3_2 h = WavHeaderReader.readWavHeader(new yo2(wav("WAVE")));
-        assertArrayEquals(new int[] {1, 2, 44100, 4, 16}, new int[] {h.a, h.b, h.c, h.d, h.e});
-        assertArrayEquals(new byte[] {2, 1}, h.f);
-        assertNull(WavHeaderReader.readWavHeader(new yo2(wav("AVI "))));
-        assertNull(WavHeaderReader.readWavHeader(new yo2(new byte[16])));
+        WavHeader h = WavHeaderReader.readWavHeader(new DefaultExtractorInput(wav("WAVE")));
+        assertArrayEquals(new int[] {1, 2, 44100, 4, 16}, new int[] {h.format, h.channels, h.sampleRate, h.blockAlign, h.bitsPerSample});
+        assertArrayEquals(new byte[] {2, 1}, h.extraData);
+        assertNull(WavHeaderReader.readWavHeader(new DefaultExtractorInput(wav("AVI "))));
+        assertNull(WavHeaderReader.readWavHeader(new DefaultExtractorInput(new byte[16])));
     }
 
     private static ConstraintWidget widget(int minW, int minH) {

@@ -10,26 +10,25 @@ import java.security.Signature;
 
 import k6.t_2;
 
+import p4.Assertions;
+import p4.ChunkHeader;
+import p4.ExtractorInput;
+import p4.ParsableByteArray;
+import p4.Util;
+import p4.WavHeader;
 import p4.bd;
 import p4.bn;
-import p4.cp2;
-import p4.f3_2;
 import p4.g1_2;
-import p4.g3_2;
-import p4.lm1;
 import p4.ng0;
 import p4.og0;
 import p4.op2;
 import p4.pc;
 import p4.pp2;
-import p4.qc;
 import p4.qc0;
+import p4.qc;
 import p4.sd;
-import p4.us1;
 import p4.vo1;
-import p4.x90;
 import p4.y72;
-import p4.yo2;
 import p4.zr0;
 
 import t3.g0_2;
@@ -58,7 +57,7 @@ public class WavHeaderReader implements g1_2, g0_2, t_2, y72, qc, zr0 {
     }
 
     @Override
-    public long c(cp2 input) {
+    public long c(ExtractorInput input) {
         return -1L;
     }
 
@@ -68,49 +67,47 @@ public class WavHeaderReader implements g1_2, g0_2, t_2, y72, qc, zr0 {
         return new pc[]{new sd(), new bd(0)};
     }
 
-    public static f3_2 readWavHeader(cp2 input) {
-        lm1 scratch = new lm1(16);
+    public static WavHeader readWavHeader(ExtractorInput input) {
+        ParsableByteArray scratch = new ParsableByteArray(16);
         // "RIFF"
-        if (g3_2.a(input, scratch).a != 1380533830) {
+        if (ChunkHeader.peek(input, scratch).id != 1380533830) {
             return null;
         }
-        byte[] data = scratch.a;
-        yo2 reader = (yo2) input;
-        reader.n(data, 0, 4, false);
-        scratch.f(0);
-        int format = scratch.k();
+        input.peekFully(scratch.data, 0, 4, false);
+        scratch.setPosition(0);
+        int format = scratch.readInt();
         // "WAVE"
         if (format != 1463899717) {
             Log.e("WavHeaderReader", new StringBuilder(36).append("Unsupported RIFF format: ").append(format).toString());
             return null;
         }
-        g3_2 chunk;
+        ChunkHeader chunk;
         // Skip chunks until the "fmt " chunk
         while (true) {
-            chunk = g3_2.a(input, scratch);
-            if (chunk.a == 1718449184) {
+            chunk = ChunkHeader.peek(input, scratch);
+            if (chunk.id == 1718449184) {
                 break;
             }
-            reader.o((int) chunk.b, false);
+            input.advancePeekPosition((int) chunk.size, false);
         }
-        x90.q(chunk.b >= 16L);
-        reader.n(scratch.a, 0, 16, false);
-        scratch.f(0);
-        int audioFormat = scratch.n();
-        int channels = scratch.n();
-        int sampleRate = scratch.m();
-        scratch.m();
-        int blockAlign = scratch.n();
-        int bitsPerSample = scratch.n();
-        int extraSize = (int) chunk.b - 16;
+        Assertions.checkArgument(chunk.size >= 16L);
+        input.peekFully(scratch.data, 0, 16, false);
+        scratch.setPosition(0);
+        int audioFormat = scratch.readLittleEndianUnsignedShort();
+        int channels = scratch.readLittleEndianUnsignedShort();
+        int sampleRate = scratch.readLittleEndianInt();
+        scratch.readLittleEndianInt();
+        int blockAlign = scratch.readLittleEndianUnsignedShort();
+        int bitsPerSample = scratch.readLittleEndianUnsignedShort();
+        int extraSize = (int) chunk.size - 16;
         byte[] extraData;
         if (extraSize > 0) {
             extraData = new byte[extraSize];
-            reader.n(extraData, 0, extraSize, false);
+            input.peekFully(extraData, 0, extraSize, false);
         } else {
-            extraData = us1.f;
+            extraData = Util.EMPTY_BYTE_ARRAY;
         }
-        return new f3_2(audioFormat, channels, sampleRate, blockAlign, bitsPerSample, extraData);
+        return new WavHeader(audioFormat, channels, sampleRate, blockAlign, bitsPerSample, extraData);
     }
 
     @Override

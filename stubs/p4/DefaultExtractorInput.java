@@ -7,20 +7,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public class yo2 implements cp2 {
+public class DefaultExtractorInput implements ExtractorInput {
     private final InputStream in;
 
-    public yo2(byte[] data) {
+    public DefaultExtractorInput(byte[] data) {
         this(new ByteArrayInputStream(data));
     }
 
-    public yo2(InputStream in) {
+    public DefaultExtractorInput(InputStream in) {
         this.in = in;
     }
 
     // Reads length bytes; false when the input ends before the first one and allowEnd is set.
     @Override
-    public boolean n(byte[] buffer, int offset, int length, boolean allowEnd) {
+    public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEnd) {
         int done = 0;
         try {
             while (done < length) {
@@ -36,14 +36,14 @@ public class yo2 implements cp2 {
         return finish(done, length, allowEnd);
     }
 
-    // Skips length bytes, with the same end-of-input rule as n.
+    // Skips length bytes, with the same end-of-input rule as peekFully.
     @Override
-    public boolean o(int length, boolean allowEnd) {
+    public boolean advancePeekPosition(int length, boolean allowEnd) {
         int done = 0;
         byte[] skip = new byte[Math.min(Math.max(length, 1), 4096)];
         while (done < length) {
             int step = Math.min(skip.length, length - done);
-            if (!n(skip, 0, step, true)) {
+            if (!peekFully(skip, 0, step, true)) {
                 break;
             }
             done += step;

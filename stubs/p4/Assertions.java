@@ -1,8 +1,8 @@
 // Stand-in for the media library's argument checks.
 package p4;
 
-public class x90 {
-    public static void q(boolean ok) {
+public class Assertions {
+    public static void checkArgument(boolean ok) {
         if (!ok) {
             throw new IllegalArgumentException();
         }
