@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.*;
 
-/** Job 12: interval dialog, MyServic, alarm to MyReceiver, shake, stop. */
+/** Auto changer: interval dialog, MyServic, alarm to MyReceiver, shake, stop. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoChangerTest {
     File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ZenteTor");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: the categories tab (page 1 of MainActivity) and AllWall. */
+/** The categories tab (page 1 of MainActivity) and AllWall. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: favourites grid, slider on tap, delete-all. */
+/** Favourites grid, slider on tap, delete-all. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     static Context app() {

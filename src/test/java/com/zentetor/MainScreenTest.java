@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Main screen (jobs 2-6): drawer, tabs, buttons, rating prompt, exit, drawer items, web page screen. */
+/** Main screen: drawer, tabs, buttons, rating prompt, exit, drawer items, web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity main;

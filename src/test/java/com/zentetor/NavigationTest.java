@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: each fragment's button shows the other through its navigation action. */
+/** Each fragment's button shows the other through its navigation action. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
-/** Jobs 10 and 11: the slider opened from a grid, and setting wallpapers through myService. */
+/** The slider opened from a grid, and setting wallpapers through myService. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SliderTest.ParcelledStart.class)
 public class SliderTest {
