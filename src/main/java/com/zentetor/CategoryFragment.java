@@ -173,12 +173,12 @@ public class CategoryFragment extends Fragment {
         // The button colours are set after show() because AlertDialog creates its buttons only
         // when shown.
         alert.show();
-        Button nbutton =
+        Button neutralButton =
                 alert.getButton(DialogInterface.BUTTON_NEUTRAL);
-        nbutton.setTextColor(Color.BLACK);
-        Button pbutton =
+        neutralButton.setTextColor(Color.BLACK);
+        Button negativeButton =
                 alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        pbutton.setTextColor(Color.WHITE);
+        negativeButton.setTextColor(Color.WHITE);
     }
 
 

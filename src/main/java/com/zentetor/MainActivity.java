@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static final int INITIAL_PAGE = 0;
 
     public ViewPager viewPager;
-    public Button favaButton, popularButton;
+    public Button favoritesButton, popularButton;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         ActionBar actionBar = getSupportActionBar();
-        favaButton = findViewById(R.id.fava);
+        favoritesButton = findViewById(R.id.fava);
         popularButton = findViewById(R.id.popular);
 
         actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
 
-        favaButton.setOnClickListener(new View.OnClickListener() {
+        favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(MainActivity.this,AnimatedG.class);

@@ -370,11 +370,11 @@ public class WallpaperFragment extends Fragment {
                 });
         // The buttons are fetched after show() because AlertDialog creates them only when shown.
         alert.show();
-        Button nbutton =
+        Button neutralButton =
                 alert.getButton(DialogInterface.BUTTON_NEUTRAL);
-        nbutton.setTextColor(Color.BLACK);
-        Button pbutton =
+        neutralButton.setTextColor(Color.BLACK);
+        Button negativeButton =
                 alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-        pbutton.setTextColor(Color.WHITE);
+        negativeButton.setTextColor(Color.WHITE);
     }
 }

@@ -45,7 +45,7 @@ public class FavouritesTest {
         if (ids.length > 0) new WallpaperHelper().saveFavorites(app(), list);
         Feed.start();
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.favaButton.performClick();
+        m.favoritesButton.performClick();
         AnimatedG a = Robolectric.buildActivity(AnimatedG.class, shadowOf(m).getNextStartedActivity()).setup().get();
         Feed.waitFor(() -> a.recyclerView.getChildCount() == 0 || a.recyclerView.getChildAt(0).getWidth() > 0);
         return a;
