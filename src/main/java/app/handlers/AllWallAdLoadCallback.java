@@ -1,9 +1,10 @@
 package app.handlers;
 
-import com.zentetor.AllWall;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.zentetor.AllWall;
 
 public class AllWallAdLoadCallback extends InterstitialAdLoadCallback {
    public final AllWall activity;

@@ -2,13 +2,14 @@ package app.handlers;
 
 import android.view.View;
 
-import com.zentetor.AllWall;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+
+import com.zentetor.AllWall;
 
 public final class AllWallLoadErrorListener implements Response.ErrorListener {
    public final AllWall activity;

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import java.util.HashSet;
 import java.util.List;
 
@@ -10,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.zentetor.CategoryFragment;
-import com.android.volley.Response;
 
 public final class CategoriesLoadListener implements Response.Listener {
    public final CategoryFragment fragment;

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.zentetor.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bumptech.glide.Glide;
 
 /**
  * One card per category, with its name and thumbnail. Like WallpaperAdapter, items is the list it

@@ -1,9 +1,10 @@
 package app.handlers;
 
-import com.zentetor.MainActivity;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.zentetor.MainActivity;
 
 public class MainAdLoadCallback extends InterstitialAdLoadCallback {
    public final MainActivity activity;

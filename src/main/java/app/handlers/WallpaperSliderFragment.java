@@ -30,28 +30,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import com.github.ag.floatingactionmenu.OptionsFabLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.zentetor.AllWall;
-import com.zentetor.MyServic;
-import com.zentetor.R;
-import com.zentetor.myService;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -65,6 +48,22 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.github.ag.floatingactionmenu.OptionsFabLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.zentetor.AllWall;
+import com.zentetor.MyServic;
+import com.zentetor.R;
+import com.zentetor.myService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Fullscreen pager over the list passed in the arguments under "images", opening at "position".
@@ -231,7 +230,8 @@ public class WallpaperSliderFragment extends androidx.fragment.app.DialogFragmen
                 if (isNetworkAvailable(WallpaperSliderFragment.this)) {
                     // The URL comes from the page shown at tap time.
                     final Uri uri = Uri.parse(String.valueOf(wallpapers.get(viewPager.getCurrentItem()).imageUrl));
-                    // Without the permission only the request with code 1 is made, and the toast below is not shown.
+                    // Without the permission only the request with code 1 is made, and the toast
+                    // below is not shown.
                     if (ContextCompat.checkSelfPermission(WallpaperSliderFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         WallpaperSliderFragment.this.favorites.downloadWallpaper(WallpaperSliderFragment.this.getContext(), uri);
                     }

@@ -2,13 +2,14 @@ package app.handlers;
 
 import android.view.View;
 
-import com.zentetor.WallpaperFragment;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+
+import com.zentetor.WallpaperFragment;
 
 public final class WallpapersLoadErrorListener implements Response.ErrorListener {
     public final WallpaperFragment fragment;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.zentetor.WallpaperAdapter;
 import com.zentetor.WallpaperFragment;
@@ -12,7 +13,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.Response;
 
 public final class WallpapersLoadListener implements Response.Listener {
    public final WallpaperFragment fragment;

@@ -23,20 +23,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import app.handlers.CategoriesLoadListener;
-import app.handlers.CategoryAdapter;
-import app.handlers.FavoriteItem;
-import app.handlers.CategoriesLoadErrorListener;
-
-
-
-import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
@@ -45,6 +31,18 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+
+import app.handlers.CategoriesLoadListener;
+import app.handlers.CategoryAdapter;
+import app.handlers.FavoriteItem;
+import app.handlers.CategoriesLoadErrorListener;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Single-column list of categories. position in the click listener indexes items directly, so

@@ -13,11 +13,12 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.Timer;
 
 import app.handlers.ServiceCallback;
 import app.handlers.WallpaperHelper;
-import androidx.core.app.NotificationCompat;
 
 public class MyServic extends Service {
 

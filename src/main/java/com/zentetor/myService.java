@@ -7,8 +7,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.handlers.WallpaperLoadTask;
 import androidx.core.app.NotificationCompat;
+
+import app.handlers.WallpaperLoadTask;
 
 public class myService extends Service {
     @Override

@@ -7,6 +7,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 import h6.w_2;
 
 import java.util.Objects;
@@ -17,7 +19,6 @@ import p4.ha0;
 import r6.j_2;
 
 import z3.m_2;
-import androidx.core.app.AppOpsManagerCompat;
 
 public class PermissionChecker implements w_2, j_2 {
     public static final PermissionChecker INSTANCE = new PermissionChecker();

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import r6.j_2;
 import android.view.View;
+
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
